@@ -1,0 +1,37 @@
+package com.quatevex.yishopseller.Fragment;
+
+import com.quatevex.common.event.EventMessage;
+import com.quatevex.yishopseller.constant.EventType;
+
+import java.util.List;
+
+/**
+ * 发票列表搜索
+ */
+
+public class InvoiceListSearchFragment extends InvoiceListFragment {
+    @Override
+    protected void loadInitialPage() {
+        requestFirstPage(true);
+    }
+
+    @Override
+    public void onEvent(EventMessage event) {
+        EventType type = EventType.fromCode(event.getEventType());
+        switch (type) {
+            case EVENT_REFRESH_ORDER_LIST:
+                // Same reset as a search in InvoiceListFragment: clear, then reload page 1 with no
+                // status and canceled set to true.
+                adapter.getItems().clear();
+                loadSearchResult(1, "", searchKey, true);
+                break;
+        }
+    }
+
+    /**
+     * Left empty, so rows passed here are not added by this method.
+     */
+    @Override
+    public void showItemList(List models) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.quatevex.yishopseller.Model;
+
+/**
+ * Has no fields. Only its type carries meaning.
+ */
+public class MessageEvent {
+}

@@ -1,0 +1,17 @@
+package com.quatevex.yishopseller.view;
+
+import com.quatevex.yishopseller.ResponseModel.Goods.GoodsInfo.ModelGoodsInfo;
+import com.quatevex.yishopseller.ResponseModel.Goods.GoodsInfo.PublishGoodsInfo.ModelPublishGoods;
+
+/**
+ * Goods editing contract. getPublishGoodsModel is its one method that returns data from the view.
+ */
+public interface GoodsEditView extends ToastView {
+
+    void showGoodsInfo(ModelGoodsInfo goodsInfo);
+
+    void showGoodsMessage(String message);
+    void onPublishSuccess();
+
+    ModelPublishGoods getPublishGoodsModel();
+}

@@ -1,0 +1,24 @@
+package com.quatevex.yishopseller.ViewHolder.ShopConfig;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.lyzb.jbxsj.R;
+
+/**
+ * Text row holder; the layout must provide fragment_shop_config_item_subTextView or construction
+ * throws.
+ */
+public class ShopConfigQrCodeViewHolder extends RecyclerView.ViewHolder {
+    @Bind(R.id.fragment_shop_config_item_subTextView)
+    public TextView textView;
+
+    public ShopConfigQrCodeViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,56 @@
+package com.quatevex.yishopseller.order;
+
+import com.quatevex.yishopseller.ResponseModel.Order.OrderDetail.DataModelOrderDetail;
+import com.quatevex.yishopseller.ResponseModel.Order.OrderDetail.ModelOrderDetail;
+import com.quatevex.yishopseller.ResponseModel.Order.OrderInfoModel;
+import com.quatevex.yishopseller.Util.AppUtils;
+import com.quatevex.yishopseller.view.OrderView;
+
+/**
+ * Replaces the parent's detail flow: goods from order_goods, then the shop address, then tab 0.
+ * The empty overrides leave the pay and total amounts unset.
+ */
+public class OrderDetailPresenter3 extends OrderDetailPresenter {
+    @Override
+    protected void onOrderDetailLoaded(ModelOrderDetail result) {
+        showOrderDetail(result.data);
+        showAddressAndFinish(result.data);
+        resetScroll(result.data);
+    }
+
+    protected void showOrderDetail(DataModelOrderDetail info){
+        if(AppUtils.isEmpty(info.order_goods) || info.order_goods.size() <= 0)
+            return;
+        ((OrderView)getView()).showGoodsList(info.order_goods);
+    }
+
+    protected void showAddressAndFinish(DataModelOrderDetail info){
+        showShopAddress(info);
+        // finishLoading runs only after the shop address has been passed to the view.
+        finishLoading();
+    }
+
+    private void finishLoading() {
+        getView().showProgress();
+    }
+
+    protected void resetScroll(DataModelOrderDetail info){
+        // Always selects tab 0. info is not read.
+        getView().showTabIndex(0);
+    }
+
+    @Override
+    protected void showPayAmount(OrderInfoModel result, OrderInfoModel orderInfo) {
+
+    }
+
+    @Override
+    protected void showTotalAmount(OrderInfoModel result) {
+
+    }
+
+    protected void showShopAddress(DataModelOrderDetail result){
+        getView().showWaybillSubmitted(result.shop_default_address.consignee, result.shop_default_address.mobile, result.shop_default_address.address_detail,
+                result.shop_default_address.region_code, result.shop_default_address.region_name, result.shop_default_address.address_id);
+    }
+}
