@@ -24,18 +24,18 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.c.a.b.a.g;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.quatevex.common.ResourceIds;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.common.View.LoadingDialog;
 import com.quatevex.common.listener.Cancellable;
-import com.quatevex.common.model.EventMessage;
-import com.quatevex.common.model.HttpRequest;
-import com.quatevex.common.type.DialogViewType;
-import com.quatevex.common.utils.ButtonUtils;
+import com.quatevex.common.event.EventMessage;
+import com.quatevex.common.event.HttpRequest;
+import com.quatevex.common.constant.DialogViewType;
+import com.quatevex.common.util.ButtonUtils;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.OnResponseListener;
 import com.yolanda.nohttp.rest.RequestQueue;
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected int layoutResId;
     protected Dialog loadingDialog;
     protected RequestQueue requestQueue;
-    protected d_2 imageLoader;
+    protected ImageLoader imageLoader;
     protected Map<Integer, HttpRequest> requestMap;
     protected FragmentManager fragmentManager;
     protected CommonFragment fragment;
@@ -155,7 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             int count = this.pendingTasks.size();
 
             for (i = 0; i < count; ++i) {
-                this.pendingTasks.get(i).c();
+                this.pendingTasks.get(i).commit();
             }
 
             this.pendingTasks.clear();
@@ -215,7 +215,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public synchronized boolean enqueueTask(FragmentTransaction tasks) {
         boolean queued;
         if (this.resumed) {
-            tasks.c();
+            tasks.commit();
             queued = false;
         } else {
             this.pendingTasks.add(tasks);
@@ -316,7 +316,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
         this.setContentView(this.layoutResId);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         this.requestMap = new HashMap<>();
         // After recreation the fragment manager restores the fragment. Looking it up first avoids
         // adding a second one. The callback is set only on newly created fragments.
@@ -326,7 +326,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             if (this.fragment != null) {
                 this.fragment.callback = this;
                 FragmentTransaction transaction = this.fragmentManager.beginTransaction();
-                transaction.a(ResourceIds.id.activity_common_fragment_container, this.fragment);
+                transaction.add(ResourceIds.id.activity_common_fragment_container, this.fragment);
                 // resumed is still false during onCreate, so the transaction is queued until
                 // resume.
                 this.enqueueTask(transaction);
@@ -362,28 +362,28 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             }
         });
         this.requestQueue = NoHttp.newRequestQueue(1);
-        this.imageLoader = d_2.a();
-        if (!this.imageLoader.b()) {
-            c_2.a_2 builder = new c_2.a_2();
-            builder.a(true);
-            builder.b(true);
-            builder.c(true);
+        this.imageLoader = ImageLoader.getInstance();
+        if (!this.imageLoader.isInited()) {
+            DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+            builder.cacheInMemory(true);
+            builder.cacheOnDisk(true);
+            builder.considerExifParams(true);
             // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888.
-            builder.a(Bitmap.Config.RGB_565);
-            c_2 defaultOptions = builder.a();
-            e_2.a_2 configBuilder = new e_2.a_2(this);
-            configBuilder.b(3);
+            builder.bitmapConfig(Bitmap.Config.RGB_565);
+            DisplayImageOptions defaultOptions = builder.build();
+            ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(this);
+            configBuilder.threadPoolSize(3);
             // 50 * 1024 * 1024 = 52,428,800 bytes. The value at 577 is 104,857,600.
-            configBuilder.c(50 * 1024 * 1024);
-            configBuilder.a();
-            configBuilder.a(new com.c.a.a.a.b.c_2());
-            configBuilder.d(100 * 1024 * 1024);
-            configBuilder.a(g.LIFO);
-            configBuilder.a(defaultOptions);
-            configBuilder.a(1);
-            configBuilder.a(1024, 1024, null);
-            e_2 config = configBuilder.b();
-            d_2.a().a(config);
+            configBuilder.memoryCacheSize(50 * 1024 * 1024);
+            configBuilder.denyCacheImageMultipleSizesInMemory();
+            configBuilder.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
+            configBuilder.diskCacheSize(100 * 1024 * 1024);
+            configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
+            configBuilder.defaultDisplayImageOptions(defaultOptions);
+            configBuilder.threadPriority(1);
+            configBuilder.diskCacheExtraOptions(1024, 1024, null);
+            ImageLoaderConfiguration config = configBuilder.build();
+            ImageLoader.getInstance().init(config);
         }
 
         Bundle extras = this.getIntent().getExtras();
@@ -428,7 +428,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             this.loadingDialog.dismiss();
         }
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         // Stops the queue before cancelling, so nothing new starts while pending requests are
         // dropped.
         this.requestQueue.stop();

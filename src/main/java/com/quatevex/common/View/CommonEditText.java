@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.quatevex.common.R;
 import com.quatevex.common.adapter.TextWatcherAdapter;
-import com.quatevex.common.utils.ButtonUtils;
+import com.quatevex.common.util.ButtonUtils;
 
 /**
  * Shows a clear icon in the left or right compound slot while the field is focused and non-empty.

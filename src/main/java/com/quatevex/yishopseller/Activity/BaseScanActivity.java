@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.zxing.Result;
 import com.lyzb.jbxsj.R;
 import com.quatevex.common.View.LoadingDialog;
-import com.quatevex.common.Http.HttpRequest;
+import com.quatevex.common.event.HttpRequest;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.Util.UrlRouter;
 import com.quatevex.yishopseller.app.AppContext;

@@ -41,6 +41,27 @@ public class GroupActivity extends BaseCommonActivity {
         }
     }
 
+    // Pages with a title bar of their own hide the host's under each of these names.
+    public void hideToolbar() {
+        isNotExcludedActivity();
+    }
+
+    public void hideTitleBar() {
+        isNotExcludedActivity();
+    }
+
+    public void setupToolbar() {
+        isNotExcludedActivity();
+    }
+
+    public void setupTitleBar() {
+        isNotExcludedActivity();
+    }
+
+    public void onFragmentCreated() {
+        isNotExcludedActivity();
+    }
+
     @Override
     public void onBackPressed() {
         // A BaseCommonFragment decides how the screen closes. Other fragments use the default back

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.lyzb.jbxsj.R;
 import com.quatevex.yishopseller.ResponseModel.GoodsManager.AttributeModel;
-import com.quatevex.yishopseller.View.CommonEditText;
+import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopseller.dialog.RefundCheckDialog;
 
 import java.util.List;

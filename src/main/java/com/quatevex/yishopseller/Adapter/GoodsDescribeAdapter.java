@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.lyzb.jbxsj.R;
 import com.quatevex.common.adapter.TextWatcherAdapter;
-import com.quatevex.common.util.ImageLoader;
+import com.quatevex.common.image.ImageLoader;
 import com.quatevex.yishopseller.ResponseModel.Goods.GoodsInfo.GoodsDescribeModel;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.ViewHolder.GoodsDescribeAddImageViewHolder;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.util.ImageLoader;
+import com.quatevex.common.image.ImageLoader;
 import com.quatevex.yishopseller.ResponseModel.DividerModel;
 import com.quatevex.yishopseller.ResponseModel.GoodsManager.GoodsManagerItemModel;
 import com.quatevex.yishopseller.Util.AppUtils;

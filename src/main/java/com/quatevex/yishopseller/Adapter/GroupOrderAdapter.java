@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.Util.ImageLoader;
+import com.quatevex.common.image.ImageLoader;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.Util.CancelReasonConfig;
 import com.quatevex.yishopseller.ViewHolder.GroupOrderViewHolder;

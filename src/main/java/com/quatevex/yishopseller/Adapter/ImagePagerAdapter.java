@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.Util.ImageLoader;
+import com.quatevex.common.image.ImageLoader;
 import com.quatevex.yishopseller.View.ZoomImageView;
 
 import java.util.List;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.Util.ImageLoader;
-import com.quatevex.yishopseller.Constant.ViewType;
+import com.quatevex.common.image.ImageLoader;
+import com.quatevex.yishopseller.constant.ViewType;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.ViewHolder.Index.IndexBottomViewHolder;
 import com.quatevex.yishopseller.ViewHolder.Index.IndexCenterViewHolder;

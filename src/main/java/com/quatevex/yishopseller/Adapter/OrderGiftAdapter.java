@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.util.ImageLoader;
+import com.quatevex.common.image.ImageLoader;
 import com.quatevex.yishopseller.ResponseModel.Goods.GoodsGiftModel;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.ViewHolder.OrderGiftGoodsViewHolder;

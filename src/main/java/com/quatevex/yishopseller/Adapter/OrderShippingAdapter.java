@@ -2,7 +2,7 @@ package com.quatevex.yishopseller.Adapter;
 
 import android.view.View;
 
-import com.quatevex.yishopseller.Helper.OrderButtonHelper;
+import com.quatevex.yishopseller.app.OrderButtonHelper;
 import com.quatevex.yishopseller.ResponseModel.Order.OrderInfoModel;
 import com.quatevex.yishopseller.ViewHolder.OrderViewHolder;
 

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.yishopseller.Constant.ViewType;
+import com.quatevex.yishopseller.constant.ViewType;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.ViewModel.LocalLiveOrderModel;
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.support.d.b_2;
+import android.support.multidex.MultiDexApplication;
 import android.util.Log;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.c.a.b.a.g;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
@@ -32,14 +32,14 @@ import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.Util.CancelReasonConfig;
 import com.quatevex.yishopseller.Util.DataRefresher;
 import com.quatevex.yishopseller.Util.TtsManager;
-import com.xiaomi.mipush.sdk.f;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import com.yolanda.nohttp.Logger;
 import com.yolanda.nohttp.NoHttp;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -47,7 +47,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
  * Runs once per process at startup. Only the push registration below is limited to the main
  * process; everything else also runs in any secondary process.
  */
-public class CommonApplication extends b_2 {
+public class CommonApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
@@ -55,7 +55,7 @@ public class CommonApplication extends b_2 {
         // follow are also captured.
         CrashHandler.init(getApplicationContext());
         NoHttp.initialize(this);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         AppContext.ApplicationHolder.setApplication(this);
         // Turns NoHttp request logging off. The tag set below only matters once logging is
         // switched back on.
@@ -68,31 +68,31 @@ public class CommonApplication extends b_2 {
         final String hotfixVersion = AppUtils.getAppVersion(this);
 
         // 图片加载器只初始化一次
-        if (!d_2.a().b()) {
-            com.c.a.b.c_2.a_2 defaultOptionsBuilder = new com.c.a.b.c_2.a_2();
-            defaultOptionsBuilder.a(true);
-            defaultOptionsBuilder.b(true);
-            defaultOptionsBuilder.c(true);
+        if (!ImageLoader.getInstance().isInited()) {
+            com.nostra13.universalimageloader.core.DisplayImageOptions.Builder defaultOptionsBuilder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
+            defaultOptionsBuilder.cacheInMemory(true);
+            defaultOptionsBuilder.cacheOnDisk(true);
+            defaultOptionsBuilder.considerExifParams(true);
             // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888 and has no alpha
             // channel. A 1000x1000 image takes about 2 MB instead of 4 MB.
-            defaultOptionsBuilder.a(Bitmap.Config.RGB_565);
-            com.c.a.b.c_2 defaultOptions = defaultOptionsBuilder.a();
+            defaultOptionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+            com.nostra13.universalimageloader.core.DisplayImageOptions defaultOptions = defaultOptionsBuilder.build();
 
-            e_2.a_2 configBuilder = new e_2.a_2(getApplicationContext());
-            configBuilder.b(3);
+            ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+            configBuilder.threadPoolSize(3);
             // 50 * 1024 * 1024 = 52,428,800 bytes (50 MB).
-            configBuilder.c(50 * 1024 * 1024);
-            configBuilder.a();
-            configBuilder.a(new com.c.a.a.a.b.c_2());
+            configBuilder.memoryCacheSize(50 * 1024 * 1024);
+            configBuilder.denyCacheImageMultipleSizesInMemory();
+            configBuilder.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
             // 100 * 1024 * 1024 = 104,857,600 bytes (100 MB).
-            configBuilder.d(100 * 1024 * 1024);
-            configBuilder.a(g.LIFO);
-            configBuilder.a(defaultOptions);
+            configBuilder.diskCacheSize(100 * 1024 * 1024);
+            configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
+            configBuilder.defaultDisplayImageOptions(defaultOptions);
             // Thread.NORM_PRIORITY is 5.
-            configBuilder.a(Thread.NORM_PRIORITY);
-            configBuilder.a(1024, 1024, null);
-            e_2 config = configBuilder.b();
-            d_2.a().a(config);
+            configBuilder.threadPriority(Thread.NORM_PRIORITY);
+            configBuilder.diskCacheExtraOptions(1024, 1024, null);
+            ImageLoaderConfiguration config = configBuilder.build();
+            ImageLoader.getInstance().init(config);
         }
 
         com.taobao.hotfix.a_2.a()
@@ -139,7 +139,7 @@ public class CommonApplication extends b_2 {
             // Push registration happens only in the main process. Other processes still run the
             // EaseUI init above.
             if (isMainProcess()) {
-                f.a(this, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+                MiPushClient.registerPush(this, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
             }
             DataRefresher.getInstance().init(this);
             initEaseNotifier();
@@ -159,7 +159,7 @@ public class CommonApplication extends b_2 {
      * Login enables CancelReasonConfig and logout disables it. Every other event type is only
      * logged.
      */
-    @j
+    @Subscribe
     public void onEvent(EventMessage message) {
         EventType eventType = EventType.fromOrdinal(message.getOrdinal());
         switch (eventType) {

@@ -31,7 +31,7 @@ import me.zongren.pullablelayout.Main.PullableLayout;
  * 文章列表
  */
 
-public class ArticleListFragment extends BaseCommonFragment implements me.zongren.pullablelayout.b.a_2 {
+public class ArticleListFragment extends BaseCommonFragment implements me.zongren.pullablelayout.listener.OnPullListener {
     @Bind(R.id.fragment_article_list_pullLayout)
     PullableLayout mPullableLayout;
     @Bind(R.id.fragment_article_list_recyclerView)
@@ -66,7 +66,7 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
     }
 
     private void initListeners() {
-        mPullableLayout.b.a(this);
+        mPullableLayout.topComponent.setOnPullListener(this);
         adapter.onItemClickListener = this;
         mRecyclerView.addOnScrollListener(scrollListener);
         mRecyclerView.setEmptyViewClickListener(this);
@@ -123,7 +123,7 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
     @Override
     protected void onRequestSucceed(int actionCode, String json) {
         if (isRefreshing) {
-            mPullableLayout.b.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+            mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
         }
 
         if (loadingDialog.isShowing()) {
@@ -145,7 +145,7 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
     protected void onRequestError(int actionCode, String json) {
         super.onRequestError(actionCode, json);
         if (isRefreshing) {
-            mPullableLayout.b.a(me.zongren.pullablelayout.a.b_2.FAILED);
+            mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
         }
 
         if (loadingDialog.isShowing()) {
@@ -174,12 +174,12 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 child) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent child) {
 
     }
 
     @Override
-    public void b(me.zongren.pullablelayout.Main.a_2 child) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent child) {
         isRefreshing = true;
         currentPage = 1;
         adapter.items.clear();
@@ -187,7 +187,7 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 child, int progressHeight) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent child, int progressHeight) {
 
     }
 
@@ -195,7 +195,7 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && mRecyclerView.isAtEdge(me.zongren.pullablelayout.a.c_2.BOTTOM)) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && mRecyclerView.reachEdgeOfSide(me.zongren.pullablelayout.constant.Side.BOTTOM)) {
                 if (currentPage < totalPages) {
                     currentPage = currentPage + 1;
                     loadArticles(currentPage, true);

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.yishopseller.View.CommonEditText;
+import com.quatevex.common.View.CommonEditText;
 
 public class AverageCostConfigFragment$$ViewBinder<T extends AverageCostConfigFragment> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -17,7 +17,7 @@ import com.lyzb.jbxsj.R;
 import com.quatevex.common.event.EventMessage;
 import com.quatevex.yishopseller.BaseCommonFragment;
 import com.quatevex.yishopseller.Model.TakeoutConfigResponse;
-import com.quatevex.yishopseller.View.CommonEditText;
+import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopseller.constant.EventType;
 import com.quatevex.yishopseller.constant.HttpAction;
 import com.quatevex.yishopseller.request.SignedRequest;

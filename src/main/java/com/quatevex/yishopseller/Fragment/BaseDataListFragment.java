@@ -29,7 +29,7 @@ import me.zongren.pullablelayout.Main.PullableLayout;
 /**
  * 列表基类
  */
-public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends BaseCommonFragment implements PagedListView, me.zongren.pullablelayout.b.a_2 {
+public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends BaseCommonFragment implements PagedListView, me.zongren.pullablelayout.listener.OnPullListener {
 
     @Bind(R.id.layout_data_list_recyclerView)
     protected CommonRecyclerView mRecyclerView;
@@ -82,7 +82,7 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
         // 加载更多
         mRecyclerView.addOnScrollListener(scrollListener);
         // 下拉刷新
-        mPullLayout.b.a(this);
+        mPullLayout.topComponent.setOnPullListener(this);
         adapter.setClickListener(this);
         // 数据源准备，放在初始化View后
         onPrepareList();
@@ -254,29 +254,29 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
         requestPage(1, true);
     }
 
-    private void updatePullState(me.zongren.pullablelayout.a.b_2 state) {
+    private void updatePullState(me.zongren.pullablelayout.constant.Result state) {
         // Only a pull-started request ends the pull animation. The flag is cleared so this happens
         // once per pull.
         if (refreshing) {
             refreshing = false;
-            mPullLayout.b.a(state);
+            mPullLayout.topComponent.finish(state);
         }
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pullEvent) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent pullEvent) {
         // Pull Released
         refreshing = false;
     }
 
     @Override
-    public void b(me.zongren.pullablelayout.Main.a_2 pullEvent) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent pullEvent) {
         // Pull Release Loading
         Logger2.log("onLoading");
         // Set before refreshData, so the callback of its request finishes the pull.
         refreshing = true;
 
-        me.zongren.pullablelayout.a.c_2 pullDirection = pullEvent.b();
+        me.zongren.pullablelayout.constant.Side pullDirection = pullEvent.getSide();
         // Only a downward pull from the top refreshes. Other directions are ignored.
         switch (pullDirection) {
             case TOP:// 下拉刷新
@@ -296,19 +296,19 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
     protected void onRequestSucceed(int action, String data) {
         // Cleared on success and on error alike, so the next idle scroll may load again.
         loadingMore = false;
-        updatePullState(me.zongren.pullablelayout.a.b_2.SUCCEED);
+        updatePullState(me.zongren.pullablelayout.constant.Result.SUCCEED);
         handleResponse(action, data);
     }
 
     @Override
     protected void onRequestError(int action, String data) {
         loadingMore = false;
-        updatePullState(me.zongren.pullablelayout.a.b_2.FAILED);
+        updatePullState(me.zongren.pullablelayout.constant.Result.FAILED);
         showToast2(getString(R.string.requestFailed));
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pullEvent, int i) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent pullEvent, int i) {
         // Pull progress
     }
 

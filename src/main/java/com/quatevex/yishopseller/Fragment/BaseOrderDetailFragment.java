@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.model.EventMessage;
-import com.quatevex.common.model.HttpRequest;
+import com.quatevex.common.event.EventMessage;
+import com.quatevex.common.event.HttpRequest;
 import com.quatevex.yishopseller.Adapter.DetailGoodsListAdapter;
 import com.quatevex.yishopseller.BaseCommonFragment;
 import com.quatevex.yishopseller.ResponseModel.Goods.GoodsInfoModel;

@@ -19,15 +19,15 @@ import butterknife.Bind;
 
 import com.lyzb.jbxsj.R;
 import com.quatevex.common.Fragment.CommonFragment;
-import com.quatevex.common.Request.HttpRequest;
-import com.quatevex.common.Util.JsonUtils;
-import com.quatevex.common.Util.Toast.ToastUtil;
+import com.quatevex.common.event.HttpRequest;
+import com.quatevex.yishopseller.Util.JsonParser;
+import com.quatevex.common.util.toast.ToastUtil;
 import com.quatevex.common.View.CommonRecyclerView;
 import com.quatevex.yishopseller.Activity.CourierSearchActivity;
 import com.quatevex.yishopseller.Adapter.CourierAdapter;
-import com.quatevex.yishopseller.Constant.ExtraKey;
-import com.quatevex.yishopseller.Constant.HttpAction;
-import com.quatevex.yishopseller.Constant.RequestCode;
+import com.quatevex.yishopseller.constant.ExtraKey;
+import com.quatevex.yishopseller.constant.HttpAction;
+import com.quatevex.yishopseller.constant.RequestCode;
 import com.quatevex.yishopseller.ResponseModel.Courier.CourierInfoModel;
 import com.quatevex.yishopseller.ResponseModel.Courier.ResponseCourierModel;
 import com.quatevex.yishopseller.Util.AppUtils;
@@ -36,11 +36,11 @@ import com.yolanda.nohttp.RequestMethod;
 import java.util.ArrayList;
 
 import me.zongren.pullablelayout.Main.PullableLayout;
-import me.zongren.pullablelayout.Main.a_2;
-import me.zongren.pullablelayout.a.b_2;
-import me.zongren.pullablelayout.a.c_2;
+import me.zongren.pullablelayout.Main.PullableComponent;
+import me.zongren.pullablelayout.constant.Result;
+import me.zongren.pullablelayout.constant.Side;
 
-public class CourierListFragment extends CommonFragment implements me.zongren.pullablelayout.b.a_2 {
+public class CourierListFragment extends CommonFragment implements me.zongren.pullablelayout.listener.OnPullListener {
     @Bind(R.id.fragment_courier_list_allTextView)
     TextView mAllTextView;
     @Bind(R.id.fragment_courier_list_frequently_usedTextView)
@@ -91,7 +91,7 @@ public class CourierListFragment extends CommonFragment implements me.zongren.pu
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setOnClickListener(this);
-        mPullableLayout.b.a(this);
+        mPullableLayout.topComponent.setOnPullListener(this);
         mRecyclerView.addOnScrollListener(scrollListener);
         mRecyclerView.setAdapter(adapter);
         //调用监听搜索框事件
@@ -164,7 +164,7 @@ public class CourierListFragment extends CommonFragment implements me.zongren.pu
         switch (HttpAction.fromOrdinal(what)) {
             case HTTP_SELLER_API_COURIER_LIST:
                 loadingDialog.dismiss();
-                ResponseCourierModel responseModel = JsonUtils.fromJson(jsonString, ResponseCourierModel.class);
+                ResponseCourierModel responseModel = JsonParser.fromJson(jsonString, ResponseCourierModel.class);
 
                 if (AppUtils.isEmpty(responseModel.data)) {
                     responseModel.data.list = new ArrayList<CourierInfoModel>();
@@ -187,7 +187,7 @@ public class CourierListFragment extends CommonFragment implements me.zongren.pu
                         adapter.notifyDataSetChanged();
                         //刷新自己
                         if (pageIndex == 1) {
-                            mPullableLayout.b.a(b_2.SUCCEED);//刷新成功
+                            mPullableLayout.topComponent.finish(Result.SUCCEED);//刷新成功
                         }
                     }
                 }
@@ -217,13 +217,13 @@ public class CourierListFragment extends CommonFragment implements me.zongren.pu
     }
 
     @Override
-    public void a(a_2 holder) {
+    public void onPullReleased(PullableComponent holder) {
 
     }
 
     @Override
-    public void b(a_2 holder) {
-        c_2 type = holder.b();
+    public void onPullRefresh(PullableComponent holder) {
+        Side type = holder.getSide();
 
         switch (type) {
             case TOP:
@@ -235,7 +235,7 @@ public class CourierListFragment extends CommonFragment implements me.zongren.pu
     }
 
     @Override
-    public void a(a_2 holder, int value) {
+    public void onPullProgress(PullableComponent holder, int value) {
 
     }
 
@@ -361,7 +361,7 @@ public class CourierListFragment extends CommonFragment implements me.zongren.pu
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                if (mRecyclerView.a(c_2.BOTTOM)) {
+                if (mRecyclerView.reachEdgeOfSide(Side.BOTTOM)) {
                     if (canLoadMore) {
                         loadNextPage();
                     }

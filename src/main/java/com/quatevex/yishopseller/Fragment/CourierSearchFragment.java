@@ -21,12 +21,12 @@ import butterknife.Bind;
 
 import com.lyzb.jbxsj.R;
 import com.quatevex.common.Fragment.CommonFragment;
-import com.quatevex.common.Request.HttpRequest;
-import com.quatevex.common.Util.JsonUtils;
+import com.quatevex.common.event.HttpRequest;
+import com.quatevex.yishopseller.Util.JsonParser;
 import com.quatevex.common.View.CommonRecyclerView;
 import com.quatevex.yishopseller.Adapter.CourierAdapter;
-import com.quatevex.yishopseller.Constant.ExtraKey;
-import com.quatevex.yishopseller.Constant.HttpAction;
+import com.quatevex.yishopseller.constant.ExtraKey;
+import com.quatevex.yishopseller.constant.HttpAction;
 import com.quatevex.yishopseller.ResponseModel.Courier.CourierInfoModel;
 import com.quatevex.yishopseller.ResponseModel.Courier.ResponseCourierModel;
 import com.quatevex.yishopseller.Util.AppUtils;
@@ -153,7 +153,7 @@ public class CourierSearchFragment extends CommonFragment {
             case HTTP_SELLER_API_COURIER_LIST:
                 // Closes the dialog opened in requestCourierList.
                 mProgressDialog.dismiss();
-                ResponseCourierModel courierModel = JsonUtils.fromJson(data, ResponseCourierModel.class);
+                ResponseCourierModel courierModel = JsonParser.fromJson(data, ResponseCourierModel.class);
 
                 // An empty result only shows the empty view; the adapter is not notified here.
                 if (AppUtils.isListEmpty(courierModel.data.list)) {
@@ -285,7 +285,7 @@ public class CourierSearchFragment extends CommonFragment {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             //判断是否滑动到底部
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && mRecyclerView.isReachEdge(me.zongren.pullablelayout.a.c_2.BOTTOM)) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && mRecyclerView.reachEdgeOfSide(me.zongren.pullablelayout.constant.Side.BOTTOM)) {
                 if (canLoadMore) {
                     canLoadMore = false;
                 }

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import com.lyzb.jbxsj.R;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
-import com.quatevex.common.request.HttpRequest;
+import com.quatevex.common.event.HttpRequest;
 import com.quatevex.common.util.ButtonUtils;
 import com.quatevex.yishopseller.Adapter.DelayOrderAdapter;
 import com.quatevex.yishopseller.ResponseModel.DelayOrder.DelayModel;

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.yishopseller.View.CommonEditText;
+import com.quatevex.common.View.CommonEditText;
 
 public class EditPhoneFragment$$ViewBinder<T extends EditPhoneFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -16,7 +16,7 @@ import com.quatevex.common.event.EventMessage;
 import com.quatevex.common.event.HttpRequest;
 import com.quatevex.yishopseller.BaseCommonFragment;
 import com.quatevex.yishopseller.Util.ViewUtils;
-import com.quatevex.yishopseller.View.CommonEditText;
+import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopseller.constant.EventType;
 import com.quatevex.yishopseller.constant.HttpAction;
 import com.quatevex.yishopseller.request.SignedRequest;

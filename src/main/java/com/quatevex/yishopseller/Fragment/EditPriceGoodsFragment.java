@@ -93,7 +93,7 @@ public class EditPriceGoodsFragment extends CommonFragment
             {
                 // Loads more only when scrolling has stopped at the bottom. The flag is cleared
                 // before nextPage, so a later idle event cannot trigger the load again.
-                if (mGoodsListRecyclerView.isAtBottom(me.zongren.pullablelayout.a.c_2.BOTTOM) && canLoadMore) {
+                if (mGoodsListRecyclerView.reachEdgeOfSide(me.zongren.pullablelayout.constant.Side.BOTTOM) && canLoadMore) {
                     canLoadMore = false;
                     nextPage();
                 }

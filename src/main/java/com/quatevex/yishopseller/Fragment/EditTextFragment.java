@@ -19,7 +19,7 @@ import butterknife.Bind;
 import com.lyzb.jbxsj.R;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopseller.Util.AppUtils;
-import com.quatevex.yishopseller.View.CommonEditText;
+import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopseller.constant.ExtraKey;
 
 public class EditTextFragment extends CommonFragment {

@@ -18,7 +18,7 @@ import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
 import com.quatevex.common.event.EventMessage;
 import com.quatevex.common.event.HttpRequest;
-import com.quatevex.common.util.ToastUtil;
+import com.quatevex.common.util.toast.ToastUtil;
 import com.quatevex.yishopseller.Activity.AddressChoiceActivity;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.Util.JsonParser;

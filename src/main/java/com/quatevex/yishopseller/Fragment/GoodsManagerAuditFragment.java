@@ -32,7 +32,7 @@ import com.quatevex.yishopseller.Request.CommonRequest;
 import com.quatevex.yishopseller.ResponseModel.DividerModel;
 import com.quatevex.yishopseller.ResponseModel.GoodsManager.GoodsManagerItemModel;
 import com.quatevex.yishopseller.ResponseModel.GoodsManager.GoodsManagerModel;
-import com.quatevex.yishopseller.Util.JsonUtils;
+import com.quatevex.yishopseller.Util.JsonParser;
 import com.quatevex.yishopseller.Util.ViewUtils;
 import com.yolanda.nohttp.RequestMethod;
 
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Lists the seller's products under audit page by page, lets the user pick several for deletion,
  * and sends a pass or fail audit change for a single item.
  */
-public class GoodsManagerAuditFragment extends BaseCommonFragment implements CompoundButton.OnCheckedChangeListener, me.zongren.pullablelayout.b.a_2 {
+public class GoodsManagerAuditFragment extends BaseCommonFragment implements CompoundButton.OnCheckedChangeListener, me.zongren.pullablelayout.listener.OnPullListener {
 
     @Bind(R.id.goods_manager_audit_pullableLayout)
     PullableLayout goods_manager_audit_pullableLayout;
@@ -161,7 +161,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
     @Override
     protected void onRequestSucceed(int what, String response) {
         // Every successful request ends the pull gesture, whatever its code.
-        goods_manager_audit_pullableLayout.b.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+        goods_manager_audit_pullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
         switch (RequestCode.valueOf(what)) {
             case HTTP_AUDIT_PRODUCT:
                 handleListResponse(response);
@@ -183,7 +183,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
     protected void onRequestError(int what, String message) {
         // For the list request only the pull layout is marked failed; the base error handling is
         // skipped.
-        goods_manager_audit_pullableLayout.b.a(me.zongren.pullablelayout.a.b_2.FAILED);
+        goods_manager_audit_pullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
         switch (RequestCode.valueOf(what)) {
             case HTTP_AUDIT_PRODUCT:
                 break;
@@ -247,7 +247,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
     }
 
     private void initListeners() {
-        goods_manager_audit_pullableLayout.b.a(this);
+        goods_manager_audit_pullableLayout.topComponent.setOnPullListener(this);
         goodsAdapter.itemClickListener = this;
         goodsAdapter.checkChangeListener = this;
         recyclerView_goods_list_audit.addOnScrollListener(scrollListener);
@@ -263,7 +263,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
             super.onScrollStateChanged(recyclerView, newState);
             // State 0 is RecyclerView.SCROLL_STATE_IDLE; the next page loads only after scrolling
             // stops at the bottom.
-            if (newState == 0 && recyclerView_goods_list_audit.a(me.zongren.pullablelayout.a.c_2.BOTTOM)) {
+            if (newState == 0 && recyclerView_goods_list_audit.reachEdgeOfSide(me.zongren.pullablelayout.constant.Side.BOTTOM)) {
                 loadNextPage();
             }
         }
@@ -281,13 +281,13 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pullableLayout) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent pullableLayout) {
         // Drops every queued request of this fragment.
         requestQueue.cancelAll();
     }
 
     @Override
-    public void b(me.zongren.pullablelayout.Main.a_2 pullableLayout) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent pullableLayout) {
         // Pull-to-refresh restarts paging from page 1.
         this.pageNum = 1;
         hasMore = true;
@@ -295,7 +295,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pullableLayout, int state) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent pullableLayout, int state) {
 
     }
 
@@ -306,7 +306,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
             goodsAdapter.notifyDataSetChanged();
         }
 
-        GoodsManagerModel goodsManagerModel = JsonUtils.fromJson(response, GoodsManagerModel.class);
+        GoodsManagerModel goodsManagerModel = JsonParser.fromJson(response, GoodsManagerModel.class);
         // A null or empty list marks the end of paging and leaves the rows unchanged.
         if (goodsManagerModel.getList() != null && goodsManagerModel.getList().size() > 0) {
             goodsAdapter.items.addAll(goodsManagerModel.getList());

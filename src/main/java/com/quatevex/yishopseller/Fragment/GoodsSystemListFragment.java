@@ -24,7 +24,7 @@ import butterknife.Bind;
 
 import com.lyzb.jbxsj.R;
 import com.quatevex.common.View.CommonRecyclerView;
-import com.quatevex.common.Util.ButtonUtils;
+import com.quatevex.common.util.ButtonUtils;
 import com.quatevex.common.event.EventMessage;
 import com.quatevex.common.event.HttpRequest;
 import com.quatevex.yishopseller.Activity.GoodsImportActivity;
@@ -55,7 +55,7 @@ import me.zongren.pullablelayout.Main.PullableLayout;
  * Pages through the system goods library ten items at a time, with a category filter, keyword or
  * barcode search, reload on a top pull, and per-row import or large-image actions.
  */
-public class GoodsSystemListFragment extends BaseCommonFragment implements me.zongren.pullablelayout.b.a_2 {
+public class GoodsSystemListFragment extends BaseCommonFragment implements me.zongren.pullablelayout.listener.OnPullListener {
 
 
     @Bind(R.id.fragment_system_goods_listRecyclerView)
@@ -116,7 +116,7 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
                              Bundle savedInstanceState) {
         View rootview = super.onCreateView(inflater, container, savedInstanceState);
         mSystemGoodsListRecyclerView.addOnScrollListener(scrollListener);
-        mPullLayout.b.a(this);
+        mPullLayout.topComponent.setOnPullListener(this);
         // Row clicks from both adapters come to onClick below, along with the two text views.
         goodsAdapter.clickListener = this;
         classifyAdapter.clickListener = this;
@@ -151,10 +151,10 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
     }
 
     @Override
-    public void b(me.zongren.pullablelayout.Main.a_2 pullLayout) {
-        // Only a pull whose pullLayout.b() renders as "TOP" resets to page 1. All other values are
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent pullLayout) {
+        // Only a pull whose pullLayout.getSide() renders as "TOP" resets to page 1. All other values are
         // ignored.
-        if (pullLayout.b().toString().equals("TOP")) {
+        if (pullLayout.getSide().toString().equals("TOP")) {
             currentPage = 1;
             // The success handler appends rows, so the list must be emptied before page 1 loads
             // again.
@@ -166,12 +166,12 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pullLayout) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent pullLayout) {
 
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pullLayout, int i) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent pullLayout, int i) {
 
     }
 
@@ -267,7 +267,7 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
                     // Only page-1 loads come from a top pull, so only they report SUCCEED to
                     // mPullLayout.b.
                     if (currentPage == 1) {
-                        mPullLayout.b.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+                        mPullLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
                     }
                     // The footer is added only on the last page with at least one full page (10
                     // rows) shown. For example, with pageCount 3, page 3 and 25 rows it is added.
@@ -414,7 +414,7 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             // Fires only once scrolling stops while the list reports BOTTOM.
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && mSystemGoodsListRecyclerView.a(me.zongren.pullablelayout.a.c_2.BOTTOM)) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && mSystemGoodsListRecyclerView.reachEdgeOfSide(me.zongren.pullablelayout.constant.Side.BOTTOM)) {
                 if (canLoadMore) {
                     // Cleared before loadNextPage, which sets it back only when it sends a
                     // request.

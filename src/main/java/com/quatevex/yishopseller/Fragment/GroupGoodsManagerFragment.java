@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * checkbox changes come back here, tagged with a view type and position.
  */
 public class GroupGoodsManagerFragment extends BaseCommonFragment implements CompoundButton.OnCheckedChangeListener,
-        me.zongren.pullablelayout.b.a_2 {
+        me.zongren.pullablelayout.listener.OnPullListener {
     @Bind(R.id.bottom_layout)
     LinearLayout bottom_layout;
     @Bind(R.id.bottom_layout_batchManager)
@@ -123,7 +123,7 @@ public class GroupGoodsManagerFragment extends BaseCommonFragment implements Com
             // Only fires when scrolling settles at the bottom. Each such settle calls loadMore
             // once.
             if (newState == RecyclerView.SCROLL_STATE_IDLE
-                    && recyclerView_goods_list.isAtBottom(me.zongren.pullablelayout.a.c_2.BOTTOM)) {
+                    && recyclerView_goods_list.reachEdgeOfSide(me.zongren.pullablelayout.constant.Side.BOTTOM)) {
                 //加载更多
                 loadMore();
             }
@@ -150,7 +150,7 @@ public class GroupGoodsManagerFragment extends BaseCommonFragment implements Com
     @Override
     protected void onRequestSucceed(int what, String resultData) {
         // Ends the pull indicator for every successful request, not only refreshes.
-        goods_manager_pullableLayout.b.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+        goods_manager_pullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
 
         switch (HttpAction.fromOrdinal(what)) {
             case HTTP_GET_SHOP_CATEGORY_LIST:
@@ -182,7 +182,7 @@ public class GroupGoodsManagerFragment extends BaseCommonFragment implements Com
 
     @Override
     protected void onRequestError(int what, String resultData) {
-        goods_manager_pullableLayout.b.a(me.zongren.pullablelayout.a.b_2.FAILED);
+        goods_manager_pullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
         // Errors for these actions are dropped without the base handling. Sort and put-on-shelf
         // errors still reach it.
         switch (HttpAction.fromOrdinal(what)) {
@@ -550,7 +550,7 @@ public class GroupGoodsManagerFragment extends BaseCommonFragment implements Com
 
     private void initListeners() {
         // Registers the pull callbacks below: b() reloads page 1 and a() cancels queued requests.
-        goods_manager_pullableLayout.b.a(this);
+        goods_manager_pullableLayout.topComponent.setOnPullListener(this);
 
         goodsAdapter.clickListener = this;
         goodsAdapter.checkedChangeListener = this;
@@ -667,13 +667,13 @@ public class GroupGoodsManagerFragment extends BaseCommonFragment implements Com
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 layout) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent layout) {
         // Cancels every pending request on the queue.
         requestQueue.cancelAll();
     }
 
     @Override
-    public void b(me.zongren.pullablelayout.Main.a_2 layout) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent layout) {
         // Pull-to-refresh restarts paging for the current category.
         pageNum = 1;
         hasMore = true;
@@ -681,7 +681,7 @@ public class GroupGoodsManagerFragment extends BaseCommonFragment implements Com
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 layout, int i) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent layout, int i) {
 
     }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.http.HttpRequest;
+import com.quatevex.common.event.HttpRequest;
 import com.quatevex.common.image.ImageLoader;
 import com.quatevex.yishopseller.Adapter.CommentImageAdapter;
 import com.quatevex.yishopseller.Adapter.GoodsDetailAttributeAdapter;
@@ -31,7 +31,7 @@ import com.quatevex.yishopseller.ResponseModel.GoodsManager.GoodsDescModel;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.Util.CancelReasonConfig;
 import com.quatevex.yishopseller.Util.JsonParser;
-import com.quatevex.yishopseller.View.CommonEditText;
+import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopseller.View.RatingBar;
 import com.quatevex.yishopseller.ViewModel.LocalLiveGoodsModel;
 import com.quatevex.yishopseller.ViewModel.LocalLiveOrderModel;

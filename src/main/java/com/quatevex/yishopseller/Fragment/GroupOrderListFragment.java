@@ -17,7 +17,7 @@ import com.quatevex.yishopseller.BaseLazyFragment;
 import com.quatevex.yishopseller.Model.OrderEvent;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.Util.JsonParser;
-import com.quatevex.yishopseller.View.CommonEditText;
+import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopseller.ViewModel.LocalLiveOrderResponseModel;
 import com.quatevex.yishopseller.constant.ExtraKey;
 import com.quatevex.yishopseller.constant.HttpAction;

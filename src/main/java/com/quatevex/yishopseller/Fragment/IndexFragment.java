@@ -86,7 +86,7 @@ import java.util.Map;
 import me.zongren.pullablelayout.Main.PullableLayout;
 import me.zongren.pullablelayout.View.PullableRecyclerView;
 
-public class IndexFragment extends BaseCommonFragment implements EMMessageListener, me.zongren.pullablelayout.b.a_2 {
+public class IndexFragment extends BaseCommonFragment implements EMMessageListener, me.zongren.pullablelayout.listener.OnPullListener {
     @Bind(R.id.fragment_index_pullableLayout)
     PullableLayout mPullLayout;
     @Bind(R.id.fragment_index_pullableRecyclerView)
@@ -170,7 +170,7 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
         gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
         mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setAdapter(adapter);
-        mPullLayout.b.a(this);
+        mPullLayout.topComponent.setOnPullListener(this);
         //设置点击事件
         adapter.clickListener = this;
         //设置附属组件的点击事件
@@ -188,17 +188,17 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
     }
 
     @Override
-    public void b(me.zongren.pullablelayout.Main.a_2 pullableLayout) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent pullableLayout) {
         refreshAll();
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pullableLayout, int y) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent pullableLayout, int y) {
 
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pullableLayout) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent pullableLayout) {
         requestQueue.cancelAll();
     }
 
@@ -494,7 +494,7 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
 
     @Override
     protected void onRequestSucceed(int what, String response) {
-        mPullLayout.b.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+        mPullLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
         switch (HttpAction.fromOrdinal(what)) {
             case HTTP_REFRESH:
                 onHomeDataLoaded(response);
@@ -556,7 +556,7 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
 
     @Override
     protected void onRequestError(int what, String information) {
-        mPullLayout.b.a(me.zongren.pullablelayout.a.b_2.FAILED);
+        mPullLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
         super.onRequestError(what, information);
         final HttpAction action = HttpAction.fromOrdinal(what);
         switch (action) {

@@ -16,7 +16,7 @@ import com.lyzb.jbxsj.R;
 import com.quatevex.common.image.ImageLoader;
 import com.quatevex.yishopseller.BaseCommonFragment;
 import com.quatevex.yishopseller.Util.AppUtils;
-import com.quatevex.yishopseller.dialog.LoadingDialog;
+import com.quatevex.common.View.LoadingDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

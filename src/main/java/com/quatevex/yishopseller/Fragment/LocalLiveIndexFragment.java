@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zongren.pullablelayout.b.a_2, EMMessageListener {
+public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zongren.pullablelayout.listener.OnPullListener, EMMessageListener {
 
     public QqShareListener shopInfoHelper;
     public WeiboShareHelper weiboShareHelper;
@@ -154,7 +154,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(indexAdapter);
 
-        mPullLayout.b.a(this);
+        mPullLayout.topComponent.setOnPullListener(this);
 
         indexAdapter.clickListener = this;
 
@@ -172,17 +172,17 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
     }
 
     @Override
-    public void b(me.zongren.pullablelayout.Main.a_2 state) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent state) {
         requestShopList();
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 state) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent state) {
         requestQueue.cancelAll();
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 state, int offset) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent state, int offset) {
     }
 
     // handle click events
@@ -438,7 +438,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
 
     @Override
     protected void onRequestSucceed(int what, String result) {
-        mPullLayout.b.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+        mPullLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
 
         switch (HttpAction.fromOrdinal(what)) {
             //查询本地生活订单统计
@@ -464,7 +464,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
 
     @Override
     protected void onRequestError(int what, String result) {
-        mPullLayout.b.a(me.zongren.pullablelayout.a.b_2.FAILED);
+        mPullLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
         super.onRequestError(what, result);
 
         switch (HttpAction.fromOrdinal(what)) {

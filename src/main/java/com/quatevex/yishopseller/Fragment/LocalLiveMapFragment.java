@@ -27,7 +27,7 @@ import com.lyzb.jbxsj.R;
 import com.quatevex.common.event.EventMessage;
 import com.quatevex.common.event.HttpRequest;
 import com.quatevex.yishopseller.BaseCommonFragment;
-import com.quatevex.yishopseller.View.CommonEditText;
+import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopseller.Util.CancelReasonConfig;
 import com.quatevex.yishopseller.constant.EventType;
 import com.quatevex.yishopseller.constant.HttpAction;

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * Two tabs share one list. mTextViewOne shows system announcements and mTextViewTwo shows internal
  * messages. curPage and pageCount are shared by both tabs and are reset to 1 on every tab switch.
  */
-public class MessageListFragment extends BaseCommonFragment implements me.zongren.pullablelayout.b.a_2 {
+public class MessageListFragment extends BaseCommonFragment implements me.zongren.pullablelayout.listener.OnPullListener {
 
     /**
      * Page number from the last list response for the active tab. Load-more asks for curPage + 1.
@@ -90,8 +90,8 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
         // call at the end of this method.
         mTextViewTwo.setSelected(true);
 
-        mPullableLayout.b.a(this);
-        mPullableLayout.c.a(this);
+        mPullableLayout.topComponent.setOnPullListener(this);
+        mPullableLayout.bottomComponent.setOnPullListener(this);
 
 
         // Starts empty. The first list response supplies the items through setItems.
@@ -144,8 +144,8 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
      * the pull ends, and a "no more data" toast is shown.
      */
     @Override
-    public void b(me.zongren.pullablelayout.Main.a_2 pullable) {
-        if (pullable.b().toString().equals("TOP")) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent pullable) {
+        if (pullable.getSide().toString().equals("TOP")) {
             if (mTextViewOne.isSelected()) {
                 // 显示系统消息
                 loadSystemMessages(false);
@@ -155,7 +155,7 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
         } else {
             if (mTextViewOne.isSelected()) {
                 if (curPage >= pageCount) {
-                    mPullableLayout.c.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+                    mPullableLayout.bottomComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
                     ToastUtil.show(getActivity(), "没有更多数据了");
                 } else {
                     // logout2 requests the next page of system messages.
@@ -163,7 +163,7 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                 }
             } else {
                 if (curPage >= pageCount) {
-                    mPullableLayout.c.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+                    mPullableLayout.bottomComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
                     ToastUtil.show(getActivity(), "没有更多数据了");
                 } else {
                     loadMoreInternalMessages();
@@ -241,11 +241,11 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                     } else {
                         mNullRelativeLayout.setVisibility(View.VISIBLE);
                     }
-                    mPullableLayout.b.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+                    mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
                 } else if (messageList.code == 403) {
                     noOperatePermissionLinearLayout.setVisibility(View.VISIBLE);
                 }
-                mPullableLayout.b.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
                 break;
             // Same as above for internal messages. It also registers mNullRelativeLayout as the
             // ListView's empty view, so from then on it appears whenever the adapter has no items.
@@ -269,7 +269,7 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                 } else if (messageList.code == 403) {
                     noOperatePermissionLinearLayout.setVisibility(View.VISIBLE);
                 }
-                mPullableLayout.b.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
                 break;
             // Appends the next system page to messageList.data.list and hands the combined list
             // back to the adapter. This needs messageList from an earlier first-page response. On
@@ -287,7 +287,7 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                     adapter.setItems(messageList.data.list);
                     adapter.notifyDataSetChanged();
                 }
-                mPullableLayout.c.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+                mPullableLayout.bottomComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
                 break;
             // Same append for internal messages.
             case HTTP_MESSAGE_LIST_TWO_ADD:
@@ -301,7 +301,7 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                     adapter.setItems(messageList.data.list);
                     adapter.notifyDataSetChanged();
                 }
-                mPullableLayout.c.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+                mPullableLayout.bottomComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
                 break;
             default:
                 super.onRequestSucceed(id, result);
@@ -310,12 +310,12 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pullable, int value) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent pullable, int value) {
 
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pullable) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent pullable) {
 
     }
 

@@ -32,15 +32,15 @@ import java.util.ArrayList;
 
 import me.zongren.pullablelayout.Main.PullableLayout;
 import me.zongren.pullablelayout.View.PullableListView;
-import me.zongren.pullablelayout.a.b_2;
-import me.zongren.pullablelayout.b.a_2;
+import me.zongren.pullablelayout.constant.Result;
+import me.zongren.pullablelayout.listener.OnPullListener;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 消息通知列表界面
  */
-public class MessageListNoticeFragment extends CommonFragment implements a_2 {
+public class MessageListNoticeFragment extends CommonFragment implements OnPullListener {
 
     @Bind(R.id.fragment_message_list_text_view_oneTextView)
     TextView mTextViewOne;
@@ -80,8 +80,8 @@ public class MessageListNoticeFragment extends CommonFragment implements a_2 {
         // The internal-message tab starts selected to match the first request below. Refresh and
         // load-more read the selected tab to decide which list to fetch.
         mTextViewTwo.setSelected(true);
-        mPullableLayout.b.a(this);
-        mPullableLayout.c.a(this);
+        mPullableLayout.topComponent.setOnPullListener(this);
+        mPullableLayout.bottomComponent.setOnPullListener(this);
         messageAdapter = new MessageListAdapter(new ArrayList<>());
         mListView.setAdapter(messageAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -167,11 +167,11 @@ public class MessageListNoticeFragment extends CommonFragment implements a_2 {
                     } else {
                         mNullRelativeLayout.setVisibility(View.VISIBLE);
                     }
-                    mPullableLayout.b.a(b_2.SUCCEED);
+                    mPullableLayout.topComponent.finish(Result.SUCCEED);
                 }else if(messageModel.code==403){
                     mNullRelativeLayout.setVisibility(View.GONE);
                 }
-                mPullableLayout.b.a(b_2.SUCCEED);
+                mPullableLayout.topComponent.finish(Result.SUCCEED);
                 break;
             case HTTP_MESSAGE_LIST_TWO:
                 messageModel = JsonParser.fromJson(httpInfo, Model.class);
@@ -191,7 +191,7 @@ public class MessageListNoticeFragment extends CommonFragment implements a_2 {
                 }else if(messageModel.code==403){
                     mListView.setVisibility(View.GONE);
                 }
-                mPullableLayout.b.a(b_2.SUCCEED);
+                mPullableLayout.topComponent.finish(Result.SUCCEED);
                 break;
             case HTTP_MESSAGE_LIST_ONE_ADD:
                 Model model = JsonParser.fromJson(httpInfo, Model.class);
@@ -207,7 +207,7 @@ public class MessageListNoticeFragment extends CommonFragment implements a_2 {
                     messageAdapter.setItems(messageModel.data.list);
                     messageAdapter.notifyDataSetChanged();
                 }
-                mPullableLayout.c.a(b_2.SUCCEED);
+                mPullableLayout.bottomComponent.finish(Result.SUCCEED);
                 break;
             case HTTP_MESSAGE_LIST_TWO_ADD:
                 Model model1 = JsonParser.fromJson(httpInfo, Model.class);
@@ -222,7 +222,7 @@ public class MessageListNoticeFragment extends CommonFragment implements a_2 {
                     messageAdapter.setItems(messageModel.data.list);
                     messageAdapter.notifyDataSetChanged();
                 }
-                mPullableLayout.c.a(b_2.SUCCEED);
+                mPullableLayout.bottomComponent.finish(Result.SUCCEED);
                 break;
             case HTTP_MESSAGE_ARTICLE_READ:
                 ResponseModel responseModel = JsonParser.fromJson(httpInfo, ResponseModel.class);
@@ -240,14 +240,14 @@ public class MessageListNoticeFragment extends CommonFragment implements a_2 {
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pow) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent pow) {
 
     }
 
     @Override
-    public void b(me.zongren.pullablelayout.Main.a_2 state) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent state) {
         //刷新
-        if (state.b().toString().equals("TOP")) {
+        if (state.getSide().toString().equals("TOP")) {
             if (mTextViewOne.isSelected()) {
                 requestSystemMessages(false);
             } else {
@@ -260,14 +260,14 @@ public class MessageListNoticeFragment extends CommonFragment implements a_2 {
                 // SUCCEED is still reported, with no request sent.
                 if (currentPage >= pageCount) {
                     //没有更多数据了
-                    mPullableLayout.c.a(b_2.SUCCEED);
+                    mPullableLayout.bottomComponent.finish(Result.SUCCEED);
                     ButtonUtils.ToastUtil.show(getActivity(), "没有更多数据了");
                 } else {
                     loadNextSystemMessagePage();
                 }
             } else {
                 if (currentPage >= pageCount) {
-                    mPullableLayout.c.a(b_2.SUCCEED);
+                    mPullableLayout.bottomComponent.finish(Result.SUCCEED);
                     ButtonUtils.ToastUtil.show(getActivity(), "没有更多数据了");
                 } else {
                     loadNextInternalMessagePage();
@@ -278,7 +278,7 @@ public class MessageListNoticeFragment extends CommonFragment implements a_2 {
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 state, int i) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent state, int i) {
 
     }
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.http.HttpRequest;
+import com.quatevex.common.event.HttpRequest;
 import com.quatevex.yishopseller.Activity.GroupActivity;
 import com.quatevex.yishopseller.Adapter.LoadMoreAdapter;
 import com.quatevex.yishopseller.Adapter.QrcodePayHistoryAdapter;

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.http.HttpRequest;
+import com.quatevex.common.event.HttpRequest;
 import com.quatevex.common.image.ImageLoader;
 import com.quatevex.yishopseller.BaseCommonFragment;
 import com.quatevex.yishopseller.Util.AppUtils;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.http.HttpRequest;
+import com.quatevex.common.event.HttpRequest;
 import com.quatevex.yishopseller.Adapter.LoadMoreAdapter;
 import com.quatevex.yishopseller.Adapter.QrcodePaySearchAdapter;
 import com.quatevex.yishopseller.ResponseModel.Order.OrderList.LocalLiveOrderListModel;

@@ -71,7 +71,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ShopConfigFragment extends BaseCommonFragment implements ImagePicker.ImagePickerCallback,
-        me.zongren.pullablelayout.b.a_2 {
+        me.zongren.pullablelayout.listener.OnPullListener {
 
     @Bind(R.id.fragment_shop_configPullableLayout)
     PullableLayout mPullableLayout;
@@ -125,7 +125,7 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
         mRecyclerView.setAdapter(shopConfigAdapter);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        mPullableLayout.b.a(this);
+        mPullableLayout.topComponent.setOnPullListener(this);
 
         loadShopConfig();
 
@@ -133,7 +133,7 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 rootLayout, int distance) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent rootLayout, int distance) {
 
     }
 
@@ -141,7 +141,7 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
      * Pull to refresh callback.
      */
     @Override
-    public void b(me.zongren.pullablelayout.Main.a_2 rootLayout) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent rootLayout) {
 
         refreshing = true;
 
@@ -149,7 +149,7 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
     }
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 rootLayout) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent rootLayout) {
 
         refreshing = false;
         requestQueue.cancelBySign(HttpAction.HTTP_REFRESH.getCode());
@@ -243,7 +243,7 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
     @Override
     public void onRequestSucceed(int what, String result) {
 
-        mPullableLayout.b.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+        mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
         refreshing = false;
 
         switch (HttpAction.fromOrdinal(what)) {
@@ -282,12 +282,12 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
 
         refreshing = false;
 
-        mPullableLayout.b.a(me.zongren.pullablelayout.a.b_2.FAILED);
+        mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
 
         switch (HttpAction.fromOrdinal(what)) {
             case HTTP_REFRESH:
 
-                mPullableLayout.b.a(me.zongren.pullablelayout.a.b_2.FAILED);
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
                 break;
             default:
                 super.onRequestError(what, message);
@@ -554,7 +554,7 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
 
             if (responseShopConfigModel.code == 0) {
 
-                mPullableLayout.b.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
 
                 configModel = responseShopConfigModel;
 
@@ -572,10 +572,10 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
                 mRecyclerView.setEmptyTitle(R.string.nullPowerHint);
                 mRecyclerView.setEmptyImage(R.mipmap.bg_empty_list);
                 mRecyclerView.showEmptyView();
-                mPullableLayout.b.a(me.zongren.pullablelayout.a.b_2.FAILED);
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
 
             } else {
-                mPullableLayout.b.a(me.zongren.pullablelayout.a.b_2.FAILED);
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
             }
 
         } catch (Exception ex) {

@@ -10,7 +10,7 @@ import butterknife.Bind;
 
 import com.lyzb.jbxsj.R;
 import com.quatevex.common.Fragment.CommonFragment;
-import com.quatevex.common.model.HttpRequest;
+import com.quatevex.common.event.HttpRequest;
 import com.quatevex.yishopseller.ResponseModel.SystemMessage.Model;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.Util.JsonParser;

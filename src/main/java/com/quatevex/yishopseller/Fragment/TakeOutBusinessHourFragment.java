@@ -23,7 +23,7 @@ import butterknife.Bind;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.model.EventMessage;
+import com.quatevex.common.event.EventMessage;
 import com.quatevex.yishopseller.Activity.WeekActivity;
 import com.quatevex.yishopseller.Adapter.BusinessHourAdapter;
 import com.quatevex.yishopseller.BaseCommonFragment;

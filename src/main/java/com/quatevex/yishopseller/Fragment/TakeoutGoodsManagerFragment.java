@@ -51,7 +51,7 @@ import org.json.JSONObject;
 /**
  * 宅配商铺 商品管理
  */
-public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements CompoundButton.OnCheckedChangeListener, me.zongren.pullablelayout.b.a_2 {
+public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements CompoundButton.OnCheckedChangeListener, me.zongren.pullablelayout.listener.OnPullListener {
     /**
      * Every request result, including the update actions, sets this layout's status to succeeded
      * or failed. It is not limited to list loads.
@@ -154,7 +154,7 @@ public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements C
     @Override
     protected void onRequestSucceed(int what, String response) {
         // Any success marks the pull layout finished, including sort, shelf and delete actions.
-        goods_manager_pullableLayout.b.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+        goods_manager_pullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
 
         HttpAction action = HttpAction.fromOrdinal(what);
         switch (action) {
@@ -196,7 +196,7 @@ public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements C
 
     @Override
     protected void onRequestError(int what, String error) {
-        goods_manager_pullableLayout.b.a(me.zongren.pullablelayout.a.b_2.FAILED);
+        goods_manager_pullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
 
         HttpAction action = HttpAction.fromOrdinal(what);
         switch (action) {
@@ -572,7 +572,7 @@ public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements C
             super.onScrollStateChanged(recyclerView, newState);
             // Requests the next page when scrolling settles and the BOTTOM check on the list
             // passes.
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView_goods_list.a(me.zongren.pullablelayout.a.c_2.BOTTOM)) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerView_goods_list.reachEdgeOfSide(me.zongren.pullablelayout.constant.Side.BOTTOM)) {
                 loadMore();
             }
         }
@@ -615,7 +615,7 @@ public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements C
 
     private void initListeners() {
         // Registers this fragment for the pull callbacks a and b below.
-        goods_manager_pullableLayout.b.a(this);
+        goods_manager_pullableLayout.topComponent.setOnPullListener(this);
 
         goodsAdapter.clickListener = this;
         goodsAdapter.checkedChangeListener = this;
@@ -744,13 +744,13 @@ public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements C
 
     //下拉刷新
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pullableLayout) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent pullableLayout) {
         // Cancels every queued request, not only list loads.
         requestQueue.cancelAll();
     }
 
     @Override
-    public void b(me.zongren.pullablelayout.Main.a_2 pullableLayout) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent pullableLayout) {
         // Refresh reloads goods from page 1. Categories are not reloaded.
         this.pageNum = 1;
         this.hasMore = true;
@@ -760,7 +760,7 @@ public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements C
 
 
     @Override
-    public void a(me.zongren.pullablelayout.Main.a_2 pullableLayout, int oldState) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent pullableLayout, int oldState) {
 
     }
 

@@ -19,7 +19,7 @@ import com.quatevex.yishopseller.Activity.ScanCodeActivity;
 import com.quatevex.yishopseller.BaseCommonFragment;
 import com.quatevex.yishopseller.Util.JsonParser;
 import com.quatevex.yishopseller.Util.AppUtils;
-import com.quatevex.yishopseller.View.CommonEditText;
+import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopseller.ViewModel.LocalLiveOrderResponseModel;
 import com.quatevex.yishopseller.constant.EventType;
 import com.quatevex.yishopseller.constant.HttpAction;

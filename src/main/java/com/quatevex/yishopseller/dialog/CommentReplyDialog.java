@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lyzb.jbxsj.R;
 import com.quatevex.yishopseller.Util.AppUtils;
-import com.quatevex.yishopseller.View.CommonEditText;
+import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopseller.constant.ViewType;
 
 /**

@@ -1,7 +1,7 @@
 package com.quatevex.yishopseller.response;
 
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
-import com.quatevex.common.util.JsonUtils;
+import com.quatevex.yishopseller.Util.JsonParser;
 import com.quatevex.yishopseller.ResponseModel.BillList.BillModel;
 import com.quatevex.yishopseller.ResponseModel.CancelOrder.Model;
 import com.quatevex.yishopseller.ResponseModel.Category.ResponseCategoryModel;
@@ -11,7 +11,6 @@ import com.quatevex.yishopseller.ResponseModel.Goods.GoodsAttribute.ModelGoodsAt
 import com.quatevex.yishopseller.ResponseModel.MessageDetail.ResponseModel;
 import com.quatevex.yishopseller.ResponseModel.Order.OrderDetail.ModelOrderDetail;
 import com.quatevex.yishopseller.ResponseModel.Order.OrderList.ModelOrderList;
-import com.quatevex.yishopseller.Util.JsonParser;
 import com.quatevex.yishopseller.Util.Logger2;
 import com.quatevex.yishopseller.app.AppContext;
 import com.quatevex.yishopseller.app.EventBusHelper;
@@ -52,7 +51,7 @@ public class OrderResponseHandler {
         // The try also covers the callbacks. An exception thrown inside onResult or onMessage is
         // caught here, and the callback then also receives the parse-failed text.
         try {
-            ModelOrderList model = JsonUtils.fromJson(responseData, ModelOrderList.class);
+            ModelOrderList model = JsonParser.fromJson(responseData, ModelOrderList.class);
 
             // Code 0 means success. A 403 posts only the no-permission event and the callback is
             // never called, so callers must not wait for a reply in that case.
@@ -81,7 +80,7 @@ public class OrderResponseHandler {
         Logger2.logWithTag("订单详情返回数据", responseData);
 
         try {
-            ModelOrderDetail model = JsonUtils.fromJson(responseData, ModelOrderDetail.class);
+            ModelOrderDetail model = JsonParser.fromJson(responseData, ModelOrderDetail.class);
 
             if (model.code == 0) {
                 callback.onResult(model);
@@ -121,7 +120,7 @@ public class OrderResponseHandler {
         Logger2.logWithTag("延迟收货时间数据返回", responseData);
 
         try {
-            ResponseDelayOrderModel model = JsonUtils.fromJson(responseData, ResponseDelayOrderModel.class);
+            ResponseDelayOrderModel model = JsonParser.fromJson(responseData, ResponseDelayOrderModel.class);
 
             // There is no 403 branch, so a 403 message reaches the callback like any other error.
             if (model.code == 0) {
@@ -172,7 +171,7 @@ public class OrderResponseHandler {
     public void handleSimpleCommonResponse(String responseData, final GenericCallback<ResponseCommonModel> callback) {
         // There is no try here. A parse exception, a null model, or an exception from the callback
         // propagates to the caller, and the list refresh below is skipped.
-        ResponseCommonModel model = JsonUtils.fromJson(responseData, ResponseCommonModel.class);
+        ResponseCommonModel model = JsonParser.fromJson(responseData, ResponseCommonModel.class);
         if (model.code == 0) {
             callback.onResult(model);
         } else {
@@ -275,7 +274,7 @@ public class OrderResponseHandler {
         Logger2.logWithTag("查看快递员位置返回数据", responseData);
 
         try {
-            DeliveryModel model = JsonUtils.fromJson(responseData, DeliveryModel.class);
+            DeliveryModel model = JsonParser.fromJson(responseData, DeliveryModel.class);
             if (model.code == 0) {
                 callback.onResult(model);
             } else {
@@ -297,7 +296,7 @@ public class OrderResponseHandler {
         Logger2.logWithTag("商品分类返回数据", responseData);
 
         try {
-            ResponseCategoryModel model = JsonUtils.fromJson(responseData, ResponseCategoryModel.class);
+            ResponseCategoryModel model = JsonParser.fromJson(responseData, ResponseCategoryModel.class);
             if (model.code == 0) {
                 callback.onResult(model);
             } else {
@@ -319,7 +318,7 @@ public class OrderResponseHandler {
         Logger2.logWithTag("商品必填属性返回数据", responseData);
 
         try {
-            ModelGoodsAttribute model = JsonUtils.fromJson(responseData, ModelGoodsAttribute.class);
+            ModelGoodsAttribute model = JsonParser.fromJson(responseData, ModelGoodsAttribute.class);
             if (model.code == 0) {
                 callback.onResult(model);
             } else {
@@ -341,7 +340,7 @@ public class OrderResponseHandler {
         Logger2.logWithTag("账单列表返回数据", responseData);
 
         try {
-            BillModel model = JsonUtils.fromJson(responseData, BillModel.class);
+            BillModel model = JsonParser.fromJson(responseData, BillModel.class);
             if (model.code == 0) {
                 callback.onResult(model);
             } else if (model.code != 403) {
@@ -363,7 +362,7 @@ public class OrderResponseHandler {
         Logger2.logWithTag("账单详情返回数据", responseData);
 
         try {
-            BillModel model = JsonUtils.fromJson(responseData, BillModel.class);
+            BillModel model = JsonParser.fromJson(responseData, BillModel.class);
             if (model.code == 0) {
                 callback.onResult(model);
             } else if (model.code != 403) {
@@ -385,7 +384,7 @@ public class OrderResponseHandler {
         Logger2.logWithTag("消息列表返回数据", responseData);
 
         try {
-            com.quatevex.yishopseller.ResponseModel.MessageList.Model model = JsonUtils.fromJson(responseData, com.quatevex.yishopseller.ResponseModel.MessageList.Model.class);
+            com.quatevex.yishopseller.ResponseModel.MessageList.Model model = JsonParser.fromJson(responseData, com.quatevex.yishopseller.ResponseModel.MessageList.Model.class);
             if (model.code == 0) {
                 callback.onResult(model);
             } else if (model.code != 403) {
@@ -407,7 +406,7 @@ public class OrderResponseHandler {
         Logger2.logWithTag("消息已读返回数据", responseData);
 
         try {
-            ResponseModel model = JsonUtils.fromJson(responseData, ResponseModel.class);
+            ResponseModel model = JsonParser.fromJson(responseData, ResponseModel.class);
             // There is no 403 branch, so a 403 message is passed on as an ordinary error.
             if (model.code == 0) {
                 callback.onResult(model);
@@ -430,7 +429,7 @@ public class OrderResponseHandler {
         Logger2.logWithTag("物流信息返回数据", responseData);
 
         try {
-            com.quatevex.yishopseller.ResponseModel.OrderLogistics.Model model = JsonUtils.fromJson(responseData, com.quatevex.yishopseller.ResponseModel.OrderLogistics.Model.class);
+            com.quatevex.yishopseller.ResponseModel.OrderLogistics.Model model = JsonParser.fromJson(responseData, com.quatevex.yishopseller.ResponseModel.OrderLogistics.Model.class);
             if (model.code == 0) {
                 callback.onResult(model);
             } else {
@@ -453,7 +452,7 @@ public class OrderResponseHandler {
         // passed to the callback as an ordinary error, and no refresh is posted here; each caller
         // posts its own refresh afterwards.
         try {
-            ResponseCommonModel model = JsonUtils.fromJson(responseData, ResponseCommonModel.class);
+            ResponseCommonModel model = JsonParser.fromJson(responseData, ResponseCommonModel.class);
             if (model.code == 0) {
                 callback.onResult(model);
             } else {

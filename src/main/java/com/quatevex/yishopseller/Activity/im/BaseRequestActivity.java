@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import com.hyphenate.easeui.ui.EaseBaseActivity;
-import com.quatevex.common.http.HttpRequest;
+import com.quatevex.common.event.HttpRequest;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.OnResponseListener;
 import com.yolanda.nohttp.rest.RequestQueue;

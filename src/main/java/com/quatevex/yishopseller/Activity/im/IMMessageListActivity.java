@@ -10,6 +10,7 @@ import android.view.View;
 import com.lyzb.jbxsj.R;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.yishopseller.BaseCommonActivity;
+import com.quatevex.yishopseller.Fragment.ConversationListFragment;
 import com.quatevex.yishopseller.Model.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,6 +62,6 @@ public class IMMessageListActivity extends BaseCommonActivity {
 
     @Override
     protected CommonFragment createFragment() {
-        return new MessageListFragment();
+        return new ConversationListFragment();
     }
 }

@@ -55,13 +55,13 @@ public class ImXbMessageListActivty extends BaseCommonActivity {
     private void initPullLayout() {
         pullLayout = (PullableLayout) findViewById(R.id.pull_xb_message_layout);
         messageRecyclerView = (CommonRecyclerView) findViewById(R.id.recycle_xb_message);
-        pullLayout.c.a(new me.zongren.pullablelayout.b.a_2() {
+        pullLayout.bottomComponent.setOnPullListener(new me.zongren.pullablelayout.listener.OnPullListener() {
             @Override
-            public void a(me.zongren.pullablelayout.Main.a_2 pullableLayout) {
+            public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent pullableLayout) {
             }
 
             @Override
-            public void b(me.zongren.pullablelayout.Main.a_2 pullableLayout) {
+            public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent pullableLayout) {
                 // 上拉时从本地数据库加载更早的消息
                 if (messageAdapter.getItemCount() > 0) {
                     // Lists are sorted newest first, so the last item is the oldest shown. Its id
@@ -81,12 +81,12 @@ public class ImXbMessageListActivty extends BaseCommonActivity {
                     });
                     messageAdapter.addMessages(messages);
                 }
-                pullLayout.c.a(me.zongren.pullablelayout.a.b_2.SUCCEED);
+                pullLayout.bottomComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
 
             }
 
             @Override
-            public void a(me.zongren.pullablelayout.Main.a_2 pullableLayout, int offset) {
+            public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent pullableLayout, int offset) {
             }
         });
     }

@@ -22,7 +22,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.hyphenate.exceptions.HyphenateException;
 import com.hyphenate.util.EMLog;
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.util.ImageLoader;
+import com.quatevex.common.image.ImageLoader;
 import com.quatevex.yishopseller.ResponseModel.Login.ChatInfo;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.Util.JsonParser;
