@@ -76,6 +76,7 @@ public final class ShopServer {
         SiteRoutes.register();
         SellerRoutes.register();
         LbsRoutes.register();
+        ShopRoutes.register();
     }
 
     private ShopServer() {

@@ -55,6 +55,10 @@ public abstract class BaseCommonFragment extends CommonFragment {
     public void onReload() {
     }
 
+    public void onRefresh() {
+        onReload();
+    }
+
     public void openGroup(Class<?> fragmentClass) {
         openGroupWithBundle(fragmentClass, null);
     }

@@ -8,7 +8,10 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.lyzb.jbxsj.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +44,24 @@ public final class AppDriver {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         Class<? extends Activity> launcher = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
         return start(launcher, main);
+    }
+
+    /** From the launcher: types the account into the login form, taps login, follows to the home screen. */
+    public static Activity login(String user, String password) throws Exception {
+        startServer();
+        final Activity login = launch();
+        ((EditText) login.findViewById(R.id.fragment_login_usernameCommonEditText)).setText(user);
+        ((EditText) login.findViewById(R.id.fragment_login_passwordCommonEditText)).setText(password);
+        login.findViewById(R.id.fragment_login_actionButton).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(login).peekNextStartedActivity() != null;
+            }
+        });
+        Activity home = next(login);
+        settle();
+        return home;
     }
 
     public static Activity start(Class<? extends Activity> activityClass, Intent intent) {

@@ -2,7 +2,7 @@ package com.quatevex.common.Activity;
 
 import android.os.Bundle;
 
-import com.google.b.p;
+import com.google.zxing.Result;
 import com.quatevex.common.ResourceIds;
 import com.quatevex.common.Fragment.CommonFragment;
 import com.quatevex.common.utils.ScanResultHandler;
@@ -13,10 +13,10 @@ public class CommonScanActivity extends BaseActivity implements ZXingScannerView
     protected ZXingScannerView scannerView;
 
     @Override
-    public void handleResult(p result) {
+    public void handleResult(Result result) {
         // A null result or null text closes the screen instead of handling it.
-        if (result != null && result.a() != null) {
-            new ScanResultHandler().handle(this, result.a());
+        if (result != null && result.getText() != null) {
+            new ScanResultHandler().handle(this, result.getText());
         } else {
             this.finish();
         }
@@ -27,7 +27,7 @@ public class CommonScanActivity extends BaseActivity implements ZXingScannerView
         super.onResume();
         // The handler is registered again on every resume, paired with the call made in onPause.
         this.scannerView.setResultHandler(this);
-        this.scannerView.a();
+        this.scannerView.startCamera();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class CommonScanActivity extends BaseActivity implements ZXingScannerView
     @Override
     public void onPause() {
         super.onPause();
-        this.scannerView.b();
+        this.scannerView.stopCamera();
     }
 
     @Override

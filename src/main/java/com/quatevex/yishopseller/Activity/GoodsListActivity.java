@@ -142,25 +142,25 @@ public class GoodsListActivity extends BaseCommonActivity implements ValueCallba
 
         setSearchTouchListener();
 
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Rebinds both callbacks to the fragment at this tab's position and refreshes it.
                 // Every tab fragment must implement SearchCallback and StatusCallback, or the cast
                 // fails.
-                int position = tab.c();
+                int position = tab.getPosition();
                 currentFragment = (SearchCallback) fragments.get(position);
                 refreshTarget = (StatusCallback) fragments.get(position);
                 refreshTarget.refresh();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -240,8 +240,8 @@ public class GoodsListActivity extends BaseCommonActivity implements ValueCallba
     private void refreshTabs() {
         int size = fragments.size();
         for (int i = 0; i < size; i++) {
-            TabLayout.Tab item = tabLayout.a(i);
-            View itemView = item.a();
+            TabLayout.Tab item = tabLayout.getTabAt(i);
+            View itemView = item.getCustomView();
             if (itemView != null) {
                 ViewParent parent = itemView.getParent();
                 if (parent != null) {
@@ -249,11 +249,11 @@ public class GoodsListActivity extends BaseCommonActivity implements ValueCallba
                 }
             }
             View tabItemView = pagerAdapter.getTabView(this, i);
-            item.a(tabItemView);
+            item.setCustomView(tabItemView);
         }
 
         // The new views start unselected, so the selected tab's view is marked selected again.
-        View view = tabLayout.a(tabLayout.getSelectedTabPosition()).a();
+        View view = tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getCustomView();
         view.setSelected(true);
     }
 

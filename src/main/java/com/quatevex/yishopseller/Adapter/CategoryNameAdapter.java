@@ -14,7 +14,7 @@ import com.quatevex.yishopseller.ViewHolder.ViewHolderCategoryName;
 public class CategoryNameAdapter extends LoadMoreAdapter {
 
     @Override
-    protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_name, parent, false);
         return new ViewHolderCategoryName(view);
     }

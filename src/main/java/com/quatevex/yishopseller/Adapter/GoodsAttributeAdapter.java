@@ -144,7 +144,7 @@ public class GoodsAttributeAdapter extends LoadMoreAdapter {
      */
     public void setAttributes(List<AttributeModel> attributes) {
         this.attributes = attributes;
-        clear2();
+        clearItems();
         addItems(attributes);
         notifyDataSetChanged();
     }

@@ -33,7 +33,7 @@ public class GoodsAttributeAdapter2 extends LoadMoreAdapter {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_required_attribute, parent, false);
         return new ViewHolderGoodsRequiredAttribute(view);
     }

@@ -49,7 +49,7 @@ public class GoodsAttributeListAdapter extends LoadMoreAdapter {
      */
     public void setAttributeLists(List<GoodsAttributeListModel> attributeLists) {
         this.goodsAttributeLists = attributeLists;
-        clear2();
+        clearItems();
         addItems(goodsAttributeLists);
         notifyDataSetChanged();
     }

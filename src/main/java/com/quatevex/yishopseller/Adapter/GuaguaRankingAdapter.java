@@ -69,7 +69,7 @@ public class GuaguaRankingAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    protected void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int type = getItemViewType(position);
 
         switch (type) {

@@ -53,7 +53,7 @@ public class QrcodePayHistoryAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    protected void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OrderItemHolder holder = (OrderItemHolder) viewHolder;
         LocalLiveOrderModel orderModel = (LocalLiveOrderModel) getItems().get(position);
         String realName = orderModel.getUserName();

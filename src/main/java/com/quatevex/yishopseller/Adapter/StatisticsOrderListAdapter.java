@@ -78,7 +78,7 @@ public class StatisticsOrderListAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    protected void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         OrderItemHolder holder = (OrderItemHolder) viewHolder;
         LocalLiveOrderModel orderModel = (LocalLiveOrderModel) getItems().get(position);

@@ -3,7 +3,7 @@ package com.quatevex.yishopseller.Adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import java.util.List;
  * Pages a list of CommonFragment with a matching list of tab titles; both lists are set after
  * construction.
  */
-public class TabPagerAdapter extends r {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private List<CommonFragment> fragments;
 
@@ -57,7 +57,7 @@ public class TabPagerAdapter extends r {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Returns null, and getCount gives 0 pages, until setFragments is called.
         return fragments == null ? null : fragments.get(position);
     }

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.lyzb.jbxsj.R;
-import com.quatevex.common.Util.ImageUtils;
+import com.quatevex.common.image.ImageLoader;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.ViewModel.LocalLiveGoodsModel;
 
@@ -54,7 +54,7 @@ public class TakeoutOrderDetailGoodsAdapter extends RecyclerView.Adapter {
         LocalLiveGoodsModel goodsModel = goods.get(position);
         holder.goodsName.setText(goodsModel.getProdName());
 
-        ImageUtils.display(AppUtils.getImageUrl(goodsModel.getOrderProdLogo()), holder.goodsImg);
+        ImageLoader.display(AppUtils.getImageUrl(goodsModel.getOrderProdLogo()), holder.goodsImg);
         holder.goodsCount.setText("x" + goodsModel.getProdNum());
         // Price and count go through their string forms into BigDecimal, so the multiplication
         // avoids binary floating-point error. If either getter returns null, the string is "null"

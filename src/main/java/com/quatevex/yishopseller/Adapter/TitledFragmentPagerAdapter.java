@@ -7,7 +7,7 @@ import com.quatevex.yishopseller.Util.AppUtils;
 
 import java.util.List;
 
-public class TitledFragmentPagerAdapter extends android.support.v4.app.r {
+public class TitledFragmentPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
     private String[] titles;
 
@@ -18,7 +18,7 @@ public class TitledFragmentPagerAdapter extends android.support.v4.app.r {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A null list yields no page, matching the getCount of 0.
         return fragments == null ? null : fragments.get(position);
     }

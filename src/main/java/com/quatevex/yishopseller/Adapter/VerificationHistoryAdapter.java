@@ -57,7 +57,7 @@ public class VerificationHistoryAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         VerificationHistoryAdapter.OrderItemHolder h = (VerificationHistoryAdapter.OrderItemHolder) holder;
         LocalLiveOrderModel data = (LocalLiveOrderModel) getItems().get(position);
 

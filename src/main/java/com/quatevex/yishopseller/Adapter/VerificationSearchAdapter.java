@@ -121,7 +121,7 @@ public class VerificationSearchAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Here position is the adapter position. The item index passed on is one less.
         switch (getItemViewType(position)) {
             case topViewType: {

@@ -76,7 +76,7 @@ public class AverageCostConfigFragment extends BaseCommonFragment {
         switch (HttpAction.fromOrdinal(actionCode)) {
             case HTTP_SAVESHOPCONFIG:
                 Toast.makeText(getContext(), "保存成功", Toast.LENGTH_SHORT).show();
-                EventBus.getDefault().c(new EventMessage(EventType.EVENT_REFRESH_TAKEOUTCONFIG.getCode()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_TAKEOUTCONFIG.getCode()));
                 getActivity().finish();
                 break;
             default:

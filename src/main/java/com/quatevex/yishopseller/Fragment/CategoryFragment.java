@@ -136,7 +136,7 @@ public class CategoryFragment extends BaseDataListFragment implements RefreshVie
     }
 
     private void loadCategories(boolean clear) {
-        handleResult(presenter.getManager().createRequest(categoryId, clear));
+        handleResult(presenter.getManager().categoryList(categoryId, clear));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.lyzb.jbxsj.R;
 import com.quatevex.common.event.EventMessage;
 import com.quatevex.common.event.HttpRequest;
 import com.quatevex.yishopseller.BaseCommonFragment;
-import com.quatevex.yishopseller.Util.ViewUtils;
+import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.common.View.CommonEditText;
 import com.quatevex.yishopseller.constant.EventType;
 import com.quatevex.yishopseller.constant.HttpAction;
@@ -79,7 +79,7 @@ public class EditPhoneFragment extends BaseCommonFragment {
         super.onRequestSucceed(code, result);
 
         showToast2("");
-        EventBus.getDefault().c(new EventMessage(EventType.EVENT_REFRESH_SHOP_CONFIG.getCode()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_SHOP_CONFIG.getCode()));
         getActivity().finish();
     }
 
@@ -90,10 +90,10 @@ public class EditPhoneFragment extends BaseCommonFragment {
         if (TextUtils.isEmpty(phone)) {
             showToast2("");
         } else 
-          if ( !ViewUtils.isValidPhone(phone)) {
+          if ( !AppUtils.isValidPhone(phone)) {
             showToast2("");
         }else {
-            HttpRequest request = new SignedRequest("", HttpAction.HTTP_UPDATE_SHOPINFO.getCode(), RequestMethod.POST);
+            HttpRequest request = new SignedRequest("http://m.shop.example/lbsapi/lbs/updateShop", HttpAction.HTTP_UPDATE_SHOPINFO.getCode(), RequestMethod.POST);
 
             JSONObject jsonObject = new JSONObject();
 

@@ -186,7 +186,7 @@ public class GoodsClassifyFragment extends BaseCommonFragment {
      * 返回分类并刷新列表
      *
      */
-    private void goBack() {
+    public void goBack() {
 
             // Only the deepest non-zero level id is cleared, mirroring the order in which
             // loadCategories fills them.
@@ -262,7 +262,7 @@ public class GoodsClassifyFragment extends BaseCommonFragment {
         }
 
             SignedRequest request = new SignedRequest("http://shop.example/lbsapi/lbs/getCategoryList",
-                    HttpAction.HTTP_GET_CATEGORY_LIST.getValue(), RequestMethod.GET);
+                    HttpAction.HTTP_GET_CATEGORY_LIST.getCode(), RequestMethod.GET);
             request.add("parentId", parentId);
             executeRequest(request);
 

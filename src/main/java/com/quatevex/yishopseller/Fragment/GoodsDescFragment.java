@@ -90,7 +90,7 @@ public class GoodsDescFragment extends BaseCommonFragment {
                     // added or on save.
                     attributeList.addAll(descModel.getProdDescAttributes());
                 }
-                attributeAdapter.setAttributes(attributeList);
+                attributeAdapter.setAttributeLists(attributeList);
             } else {
                 descModel = new GoodsDescModel();
             }
@@ -195,7 +195,7 @@ public class GoodsDescFragment extends BaseCommonFragment {
      */
     private void addAttributeItem() {
         attributeList.add(new GoodsAttributeListModel());
-        attributeAdapter.setAttributes(attributeList);
+        attributeAdapter.setAttributeLists(attributeList);
 
         // 设置引用，使数据自动绑定
         descModel.setProdDescAttributes(attributeList);
@@ -208,7 +208,7 @@ public class GoodsDescFragment extends BaseCommonFragment {
         Intent intent = new Intent();
 
         // 过滤掉未填写值的项目
-        List<GoodsAttributeListModel> originList = attributeAdapter.getAttributes();
+        List<GoodsAttributeListModel> originList = attributeAdapter.getAttributeLists();
         List<GoodsAttributeListModel> filteredList = new ArrayList<>();
         // A row is kept if its name or price is non-empty, and a group is kept only if it still
         // has rows. Example: [("Color",""),("","")] keeps one row, while [("","")] drops the

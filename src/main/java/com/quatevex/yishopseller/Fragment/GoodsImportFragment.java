@@ -132,7 +132,7 @@ public class GoodsImportFragment extends CommonFragment {
                 if (responseCommonModel.code == 0) {
 
                     //刷新底座商品列表
-                    EventBus.a().c(new EventMessage(EventType.REFRESH_SYSTEM_GOODS.getCode()));
+                    EventBus.getDefault().post(new EventMessage(EventType.REFRESH_SYSTEM_GOODS.getCode()));
 
                     //关闭此页面
                     closeFragment();

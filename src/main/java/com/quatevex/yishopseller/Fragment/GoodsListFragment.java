@@ -201,7 +201,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
         Logger2.logWithTag("goodsListRequestDataPage",""+pageNum);
         // Every page request carries all current filters: status, search key, extra filter and
         // category id.
-        handleResult(goodsPresenter.getManager().getGoodsList(saleStatus, pageNum,searchKey,extraFilter,catId, loading));
+        handleResult(goodsPresenter.getManager().goodsListRequest(saleStatus, pageNum,searchKey,extraFilter,catId, loading));
     }
 
     @Override
@@ -235,11 +235,11 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
 
     @Override
     public void showCategoryTitle(String title) {
-        handleResult(goodsPresenter.getManager().updateCategory(selectedIds,title));
+        handleResult(goodsPresenter.getManager().editGoodsImageRequest(selectedIds,title));
     }
 
     @Override
-    public void enterEditMode() {
+    public void onEditStart() {
         ((GoodsAdapter) adapter).setEditMode(true);
         ((GoodsAdapter) adapter).notifyDataSetChanged();
         // Selections are cleared on entry, so the batch bar starts with nothing chosen and
@@ -249,21 +249,21 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
     }
 
     @Override
-    public void exitEditMode() {
+    public void onEditEnd() {
         ((GoodsAdapter) adapter).setEditMode(false);
         ((GoodsAdapter) adapter).notifyDataSetChanged();
         mBottomOperateLinearLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void setSearchKey(String key) {
+    public void onTitleChange(String key) {
         searchKey=key;
         ((GoodsAdapter) adapter).getItems().clear();
         requestFirstPage(true);
     }
 
     @Override
-    public void showClassifyPopup(View view) {
+    public void onMenuClick(View view) {
         classifyPopup.showAsDropDown(view);
     }
 
@@ -414,7 +414,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
                 }else if(s.length()>60){
                     showToast2("最多输入60个字符");
                 }else{
-                    handleResult(goodsPresenter.getManager().updateGoodsName(goodModel.goods_id,s));
+                    handleResult(goodsPresenter.getManager().editGoodsNameRequest(goodModel.goods_id,s));
                     dialog.dismiss();
                 }
 
@@ -472,7 +472,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
                 } else {
                     String num = priceEdt.getText().equals("输入价格") ? "0" : String.valueOf(numEdt.getText());
                     String price = numEdt.getText().equals("输入库存") ? "0" : String.valueOf(priceEdt.getText());
-                    handleResult(goodsPresenter.getManager().updatePriceAndStock(goodModel.goods_id, price, num));
+                    handleResult(goodsPresenter.getManager().editGoodsColumnRequest(goodModel.goods_id, price, num));
                     dialog.dismiss();
                 }
             }
@@ -577,7 +577,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
             case VIEW_TYPE_DELETE_SALE:
                 // Both delete types send selectedIds: a single id from confirmDeleteSale, or the
                 // batch list.
-                handleResult(goodsPresenter.getManager().deleteGoods(selectedIds));
+                handleResult(goodsPresenter.getManager().deleteRequest(selectedIds));
                 break;
             case VIEW_TYPE_OFF_SALE:
                 offSale(okTimes);
@@ -601,7 +601,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
         if (AppUtils.isEmptyText(selectedIds)) {
             showToast2(getResources().getString(R.string.selectAtLeaseOneItemTip));
         } else {
-            handleResult(goodsPresenter.getManager().offSale(selectedIds));
+            handleResult(goodsPresenter.getManager().offsaleRequest(selectedIds));
         }
     }
 
@@ -609,18 +609,18 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
         if (AppUtils.isEmptyText(selectedIds)) {
             showToast2(getResources().getString(R.string.selectAtLeaseOneItemTip));
         } else {
-            handleResult(goodsPresenter.getManager().onSale(selectedIds));
+            handleResult(goodsPresenter.getManager().onsaleRequest(selectedIds));
         }
     }
 
     private void offSale(int pos) {
         GoodsInfoModel model = (GoodsInfoModel) ((GoodsAdapter) adapter).getItems().get(pos);
-        handleResult(goodsPresenter.getManager().offSale(model.goods_id));
+        handleResult(goodsPresenter.getManager().offsaleRequest(model.goods_id));
     }
 
     private void onSale(int pos) {
         GoodsInfoModel model = (GoodsInfoModel) ((GoodsAdapter) adapter).getItems().get(pos);
-        handleResult(goodsPresenter.getManager().onSale(model.goods_id));
+        handleResult(goodsPresenter.getManager().onsaleRequest(model.goods_id));
     }
 
     private void selectClassify(int pos) {
@@ -652,7 +652,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
     }
 
     @Override
-    public void notifyFilterTitle() {
+    public void refresh() {
         filterListener.onValue(classifyName);
     }
 
@@ -690,11 +690,11 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
     public void onImageCropped(Bitmap bitmap,String path) {
         // An empty path uploads nothing.
         if(!AppUtils.isEmptyText(path)){
-            handleResult(goodsPresenter.getManager().uploadGoodsImage(path));
+            handleResult(goodsPresenter.getManager().uploadImageRequest(path));
         }
     }
 
     @Override
-    public void onImagePickCancelled() {
+    public void logout2() {
     }
 }

@@ -417,7 +417,7 @@ public class GoodsManagerAddGoodsFragment extends BaseCommonFragment implements 
             if (jsonObject.getString("status").equals("success")) {
                 Toast.makeText(getActivity(), "操作成功!", Toast.LENGTH_LONG).show();
                 // 编辑商品时标记商品已修改
-                if (isGoodsEdit) ((GoodsManagerAddGoodsActivity) getActivity()).goodsChanged = true;
+                if (isGoodsEdit) ((GoodsManagerAddGoodsActivity) getActivity()).edited = true;
                 onFragmentFinish();
             } else {
                 // On failure the form stays open and the server's msg is shown.
@@ -475,7 +475,7 @@ public class GoodsManagerAddGoodsFragment extends BaseCommonFragment implements 
     }
 
     @Override
-    public void onDeletePhoto() {
+    public void logout2() {
         // Ignores a stale position that no longer fits the list.
         if (clickedPosition < photoAdapter.items.size()) {
             photoAdapter.items.remove(clickedPosition);

@@ -24,16 +24,16 @@ import com.quatevex.yishopseller.Activity.GoodsAuditManagerActivity;
 import com.quatevex.yishopseller.Activity.GoodsManagerAddGoodsActivity;
 import com.quatevex.yishopseller.Adapter.GoodsAuditAdapter;
 import com.quatevex.yishopseller.BaseCommonFragment;
-import com.quatevex.yishopseller.Constant.Key;
-import com.quatevex.yishopseller.Constant.RequestCode;
-import com.quatevex.yishopseller.Constant.ViewType;
-import com.quatevex.yishopseller.Dialog.AuditDetailDialog;
-import com.quatevex.yishopseller.Request.CommonRequest;
+import com.quatevex.yishopseller.constant.ExtraKey;
+import com.quatevex.yishopseller.constant.HttpAction;
+import com.quatevex.yishopseller.constant.ViewType;
+import com.quatevex.yishopseller.dialog.AuditDetailDialog;
+import com.quatevex.yishopseller.request.SignedRequest;
 import com.quatevex.yishopseller.ResponseModel.DividerModel;
 import com.quatevex.yishopseller.ResponseModel.GoodsManager.GoodsManagerItemModel;
 import com.quatevex.yishopseller.ResponseModel.GoodsManager.GoodsManagerModel;
 import com.quatevex.yishopseller.Util.JsonParser;
-import com.quatevex.yishopseller.Util.ViewUtils;
+import com.quatevex.yishopseller.Util.AppUtils;
 import com.yolanda.nohttp.RequestMethod;
 
 import me.zongren.pullablelayout.Main.PullableLayout;
@@ -93,8 +93,8 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
 
     @Override
     public void onClick(View v) {
-        ViewType viewType = ViewUtils.getViewType(v);
-        int position = ViewUtils.getViewPosition(v);
+        ViewType viewType = AppUtils.getViewType(v);
+        int position = AppUtils.getViewPosition(v);
         switch (viewType) {
             case VIEW_TYPE_GOODS_AUDIT_EDIT:
                 // Passing the current checkMode makes this a toggle: true leaves edit mode, false
@@ -137,11 +137,11 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
     private void setEditMode(boolean isSetEdit) {
         if (isSetEdit) {
             bottom_layout_audit.setVisibility(View.GONE);
-            ((GoodsAuditManagerActivity) getActivity()).setTitleRightText("编辑");
+            ((GoodsAuditManagerActivity) getActivity()).setActionText("编辑");
             goodsAdapter.checkMode = false;
         } else {
             bottom_layout_audit.setVisibility(View.VISIBLE);
-            ((GoodsAuditManagerActivity) getActivity()).setTitleRightText("完成");
+            ((GoodsAuditManagerActivity) getActivity()).setActionText("完成");
             goodsAdapter.checkMode = true;
         }
         goodsAdapter.notifyDataSetChanged();
@@ -149,12 +149,12 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
 
     private void startEditActivity(long prodId, String goodType) {
         Intent intent = new Intent(getActivity(), GoodsManagerAddGoodsActivity.class);
-        intent.putExtra(Key.KEY_IS_GOODS_EDIT.getValue(), true);
-        intent.putExtra(Key.KEY_PRODID.getValue(), prodId);
+        intent.putExtra(ExtraKey.KEY_IS_GOODS_EDIT.getKey(), true);
+        intent.putExtra(ExtraKey.KEY_PRODID.getKey(), prodId);
         // Only a goodType equal to "10001" selects the group key; any other value, null included,
         // selects the takeout key.
         intent.putExtra("goodsType", "10001".equals(goodType)?
-                Key.KEY_TYPE_GROUP_GOODS.getValue() : Key.KEY_TYPE_TAKEOUT_GOODS.getValue());
+                ExtraKey.KEY_TYPE_GROUP_GOODS.getKey() : ExtraKey.KEY_TYPE_TAKEOUT_GOODS.getKey());
         startActivity(intent);
     }
 
@@ -162,7 +162,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
     protected void onRequestSucceed(int what, String response) {
         // Every successful request ends the pull gesture, whatever its code.
         goods_manager_audit_pullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
-        switch (RequestCode.valueOf(what)) {
+        switch (HttpAction.fromOrdinal(what)) {
             case HTTP_AUDIT_PRODUCT:
                 handleListResponse(response);
                 break;
@@ -184,7 +184,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
         // For the list request only the pull layout is marked failed; the base error handling is
         // skipped.
         goods_manager_audit_pullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
-        switch (RequestCode.valueOf(what)) {
+        switch (HttpAction.fromOrdinal(what)) {
             case HTTP_AUDIT_PRODUCT:
                 break;
             default:
@@ -197,7 +197,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
         // Any request that starts resets hasMore, so the end-of-list flag lasts only until the
         // next request.
         hasMore = true;
-        switch (RequestCode.valueOf(what)) {
+        switch (HttpAction.fromOrdinal(what)) {
             default:
         }
         super.onRequestStart(what);
@@ -205,13 +205,13 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
 
     private void logout2() {
         // Fetches the page held in pageNum; the response is handled by handleListResponse.
-        CommonRequest request = new CommonRequest("http://m.seller.example/lbsapi/lbs/auditProduct", RequestCode.HTTP_AUDIT_PRODUCT.getValue(), RequestMethod.GET);
+        SignedRequest request = new SignedRequest("http://m.seller.example/lbsapi/lbs/auditProduct", HttpAction.HTTP_AUDIT_PRODUCT.getCode(), RequestMethod.GET);
         request.add("pageNum", pageNum);
         addRequest(request);
     } private void requestAuditStatus(boolean pass, long prodId) {
         // Body sent: {"prodIds":[prodId],"prodStatus":2} when pass is true, otherwise prodStatus
         // 5.
-        CommonRequest request = new CommonRequest("http://m.seller.example/lbsapi/lbs/auditProductOption", RequestCode.HTTP_AUDIT_PRODUCT_OPTION.getValue(), RequestMethod.POST);
+        SignedRequest request = new SignedRequest("http://m.seller.example/lbsapi/lbs/auditProductOption", HttpAction.HTTP_AUDIT_PRODUCT_OPTION.getCode(), RequestMethod.POST);
         JSONObject object = new JSONObject();
 
         try {
@@ -251,9 +251,9 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
         goodsAdapter.itemClickListener = this;
         goodsAdapter.checkChangeListener = this;
         recyclerView_goods_list_audit.addOnScrollListener(scrollListener);
-        ViewUtils.setViewType(goods_manager_audit_allCheck,ViewType.VIEW_TYPE_GOODS_AUDIT_ALL_CHECK);
+        AppUtils.setViewStatus(goods_manager_audit_allCheck,ViewType.VIEW_TYPE_GOODS_AUDIT_ALL_CHECK);
         goods_manager_audit_allCheck.setOnCheckedChangeListener(this);
-        ViewUtils.setViewType(goods_manager_audit_delete, ViewType.VIEW_TYPE_GOODS_AUDIT_ALL_DELETE);
+        AppUtils.setViewStatus(goods_manager_audit_delete, ViewType.VIEW_TYPE_GOODS_AUDIT_ALL_DELETE);
         goods_manager_audit_delete.setOnClickListener(this);
     }
 
@@ -387,8 +387,8 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ViewType viewType = ViewUtils.getViewType(buttonView);
-        int position = ViewUtils.getViewPosition(buttonView);
+        ViewType viewType = AppUtils.getViewType(buttonView);
+        int position = AppUtils.getViewPosition(buttonView);
         switch (viewType) {
             case VIEW_TYPE_GOODS_AUDIT_ITEM_CHECK:
                 ((GoodsManagerItemModel) goodsAdapter.items.get(position)).setCheck(isChecked);
@@ -408,7 +408,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
     }
 
     private void deleteSelected() {
-        CommonRequest request = new CommonRequest("http://m.seller.example/lbsapi/lbs/deleteProduct", RequestCode.HTTP_DELETE_PRODUCT.getValue(), RequestMethod.POST);
+        SignedRequest request = new SignedRequest("http://m.seller.example/lbsapi/lbs/deleteProduct", HttpAction.HTTP_DELETE_PRODUCT.getCode(), RequestMethod.POST);
         JSONObject object = new JSONObject();
 
         try {

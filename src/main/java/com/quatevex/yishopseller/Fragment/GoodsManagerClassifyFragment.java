@@ -207,17 +207,17 @@ public class GoodsManagerClassifyFragment extends BaseCommonFragment implements 
                 return;
             }
             case HTTP_DEL_SHOP_CATEGORY: {
-               ((GoodsManagerClassifyActivity) getActivity()).needRefresh = true;
+               ((GoodsManagerClassifyActivity) getActivity()).edited = true;
                 loadClassifyList();
                 return;
             }
             case HTTP_MOVE_SHOP_CATEGORY: {
-                ((GoodsManagerClassifyActivity) getActivity()).needRefresh = true;
+                ((GoodsManagerClassifyActivity) getActivity()).edited = true;
                 loadClassifyList();
                 return;
             }
             case HTTP_ADD_SHOP_CATEGORY: {
-                ((GoodsManagerClassifyActivity) getActivity()).needRefresh = true;
+                ((GoodsManagerClassifyActivity) getActivity()).edited = true;
                 loadClassifyList();
                 return;
             }
@@ -309,13 +309,13 @@ public class GoodsManagerClassifyFragment extends BaseCommonFragment implements 
      */
     private void toggleEditMode(boolean isEdit) {
         if (isEdit) {
-            ((GoodsManagerClassifyActivity) getActivity()).setEditable(!isEdit);
+            ((GoodsManagerClassifyActivity) getActivity()).setButtonsVisible(!isEdit);
             bottom_layout_classify.setVisibility(View.VISIBLE);
             classifyAdapter.selectMode = true;
             classifyAdapter.notifyDataSetChanged();
         } else {
             bottom_layout_classify.setVisibility(View.GONE);
-            ((GoodsManagerClassifyActivity) getActivity()).setEditable(isEdit ? false : true);
+            ((GoodsManagerClassifyActivity) getActivity()).setButtonsVisible(isEdit ? false : true);
             classifyAdapter.selectMode = false;
             classifyAdapter.notifyDataSetChanged();
         }

@@ -117,7 +117,7 @@ public class GoodsRequiredAttributeFragment extends BaseDataListFragment
     }
 
     private void selectItem(final int index) {
-        List<GoodsAttributeInfoModel> models = ((GoodsAttributeAdapter2) adapter).getItems();
+        List<GoodsAttributeInfoModel> models = (List) ((GoodsAttributeAdapter2) adapter).getItems();
         GoodsAttributeHelper.refreshAttribute(models.get(index));
         ((GoodsAttributeAdapter2) adapter).notifyDataSetChanged();
     }
@@ -129,7 +129,7 @@ public class GoodsRequiredAttributeFragment extends BaseDataListFragment
 
     @Override
     public void requestFirstPage(boolean clear) {
-        handleResult(presenter.getManager().createAttributeRequest(attributeId, clear));
+        handleResult(presenter.getManager().requiredAttributeList(attributeId, clear));
     }
 
     protected GoodsAttributeAdapter2 createAttributeAdapter() {

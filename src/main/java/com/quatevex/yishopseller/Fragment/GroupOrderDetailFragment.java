@@ -393,7 +393,7 @@ public class GroupOrderDetailFragment extends BaseCommonFragment
     {
         if (goodsAttributes != null && attributeAdapter != null)
         {
-            attributeAdapter.clear2();
+            attributeAdapter.clearItems();
 
             // Build the collapsed list once, keeping at most 6 entries (groups and their values together)
             if (collapsedAttributes != null && shownAttributeCount == 0)

@@ -125,7 +125,7 @@ public class GroupOrderListFragment extends BaseLazyFragment {
 
     protected GroupOrderAdapter tryLazyLoad() {
         adapter2 = new GroupOrderAdapter();
-        adapter2.setListener(new GroupOrderAdapter.OrderActionListener() {
+        adapter2.setActionListener(new GroupOrderAdapter.OrderActionListener() {
 
             @Override
             public void onConfirmOrder(String orderId) {
@@ -261,14 +261,14 @@ public class GroupOrderListFragment extends BaseLazyFragment {
                 break;
             case HTTP_ORDER_ADOPT:
                 OrderEvent orderEvent = new OrderEvent();
-                EventBus.getDefault().c(orderEvent);
+                EventBus.getDefault().post(orderEvent);
                 break;
             case HTTP_ORDER_REFUSE:
                 // Dismissed only on success, so a failed refusal leaves the typed reason in place
                 // for another try.
                 refuseDialog.dismiss();
                 OrderEvent orderEvent2 = new OrderEvent();
-                EventBus.getDefault().c(orderEvent2);
+                EventBus.getDefault().post(orderEvent2);
                 break;
             default:
                 super.onRequestSucceed(what, responseJson);

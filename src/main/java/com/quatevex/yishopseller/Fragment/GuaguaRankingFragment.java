@@ -46,7 +46,7 @@ public class GuaguaRankingFragment extends BaseDataListFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ((GuaguaRankingAdapter) adapter).setOnClickListener(this);
+        ((GuaguaRankingAdapter) adapter).setClickListener(this);
 
         // Shows an empty list until the first response arrives.
         showItems(new ArrayList());

@@ -901,7 +901,7 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
         EMClient.getInstance().logout(true);
 
         if (commonModel.code == 0) {
-            EventBus.getDefault().c(new EventMessage(EventType.EVENT_LOGOUT.getCode()));
+            EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGOUT.getCode()));
             ButtonUtils.ToastUtil.show(getActivity(), commonModel.message);
             Intent intent = new Intent();
             intent.setClass(getActivity(), LoginActivity.class);
@@ -955,7 +955,7 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
                 @Override
                 public void run() {
                     CancelReasonConfig.getInstance().selectedType = unreadCount + "";
-                    EventBus.getDefault().c(new EventMessage(EventType.EVENT_MESSAGE_CHANGE.getCode()));
+                    EventBus.getDefault().post(new EventMessage(EventType.EVENT_MESSAGE_CHANGE.getCode()));
                 }
             });
 

@@ -113,7 +113,7 @@ public class InvoiceConfigFragment extends BaseCommonFragment{
     @Override
     protected void onRequestSucceed(int id, String json) {
         super.onRequestSucceed(id, json);
-        switch (HttpAction.fromCode(id)){
+        switch (HttpAction.fromOrdinal(id)){
             case HTTP_UPDATEINVOICESTATUS:
                 // The checkbox is not touched on tap. If the request fails, it stays as it was.
                 toggleInvoiceStatus();

@@ -167,8 +167,8 @@ public class LocalLiveCommentManageFragment extends BaseCommonFragment {
             items.add("三星评价");
             items.add("二星评价");
             items.add("一星评价");
-            starLevelAdapter.setData(items);
-            starLevelAdapter.onClickListener = this;
+            starLevelAdapter.addItems(items);
+            starLevelAdapter.onItemClickListener = this;
             listView.setLayoutManager(new LinearLayoutManager(getContext()));
             listView.setAdapter(starLevelAdapter);
             starLevelAdapter.notifyDataSetChanged();

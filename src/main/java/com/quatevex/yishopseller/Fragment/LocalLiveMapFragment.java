@@ -247,7 +247,7 @@ public class LocalLiveMapFragment extends BaseCommonFragment implements AMap.OnC
         showToast2("更新成功");
         CancelReasonConfig.getInstance().latitude = latitude;
         CancelReasonConfig.getInstance().longitude = longitude;
-        EventBus.getDefault().c(new EventMessage(EventType.EVENT_REFRESH_SHOP_CONFIG.getCode()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_SHOP_CONFIG.getCode()));
         getActivity().finish();
     }
 

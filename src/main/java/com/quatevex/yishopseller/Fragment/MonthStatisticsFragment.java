@@ -327,7 +327,7 @@ public class MonthStatisticsFragment extends BaseCommonFragment {
 
     private void showByDay(StatisticsByDayResponse response) {
         // The list is cleared first so that a null response leaves an empty list and no toggle.
-        adapter.clear2();
+        adapter.clearItems();
         moreInfo.setVisibility(View.GONE);
         if (response != null) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -395,7 +395,7 @@ public class MonthStatisticsFragment extends BaseCommonFragment {
                 moreInfo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        adapter.clear2();
+                        adapter.clearItems();
                         if ("展开".equals(moreInfo.getText())) {
                             moreInfo.setText("收起");
                             Drawable img = getContext().getResources().getDrawable(R.mipmap.wmtj_sq_close);

@@ -38,7 +38,7 @@ public class NoticeConfigFragment extends BaseCommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b= R.layout.fragment_notice_config;
+        layoutId= R.layout.fragment_notice_config;
         getActivity().setTitle("公告");
     }
 
@@ -83,7 +83,7 @@ public class NoticeConfigFragment extends BaseCommonFragment {
             // finishes.
             case HTTP_SAVESHOPCONFIG:
                 Toast.makeText(getContext(),"保存成功",Toast.LENGTH_SHORT).show();
-                org.greenrobot.eventbus.c_2.a().c(new EventMessage(EventType.EVENT_REFRESH_TAKEOUTCONFIG.getCode()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_TAKEOUTCONFIG.getCode()));
                 getActivity().finish();
 
                 break;

@@ -275,7 +275,7 @@ public class PublishGoodsFragment extends BaseCommonFragment
 
     public void loadGoodsInfo(boolean showProgress)
     {
-        HttpRequest request = this.goodsPresenter.getDataManager().requestGoodsInfo(this.goodsId);
+        HttpRequest request = this.goodsPresenter.getDataManager().goodsInfoRequest(this.goodsId);
         handleResponse(request);
     }
 
@@ -615,7 +615,7 @@ public class PublishGoodsFragment extends BaseCommonFragment
 
         if (!AppUtils.isEmptyText(imgPath) )
         {
-            HttpRequest request = this.goodsPresenter.getDataManager().requestImageUpload(imgPath);
+            HttpRequest request = this.goodsPresenter.getDataManager().uploadImageRequest(imgPath);
             handleResponse(request);
         }
     }

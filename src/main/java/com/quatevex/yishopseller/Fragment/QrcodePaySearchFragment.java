@@ -69,7 +69,7 @@ public class QrcodePaySearchFragment extends BaseDataListFragment {
         this.page = page;
         // without a start and end date there is nothing to search
         if (TextUtils.isEmpty(adapter5.getStartDate()) || TextUtils.isEmpty(adapter5.getEndDate())) {
-            mPullLayout.b.a(me.zongren.pullablelayout.a.b_2.FAILED);
+            mPullLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
             // The method returns with no request sent, so the pull ends without loading.
             return;
         }

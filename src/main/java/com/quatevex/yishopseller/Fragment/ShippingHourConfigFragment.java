@@ -404,7 +404,7 @@ public class ShippingHourConfigFragment extends BaseCommonFragment{
                 break;
         }
         //更新takeoutConfig
-        EventBus.getDefault().c(new EventMessage(EventType.EVENT_REFRESH_TAKEOUTCONFIG.getCode()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_TAKEOUTCONFIG.getCode()));
     }
 
     private void submitSuccess() {

@@ -33,7 +33,7 @@ import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.ViewModel.ViewBusinessHourModel;
 import com.quatevex.yishopseller.constant.EventType;
 import com.quatevex.yishopseller.constant.HttpAction;
-import com.quatevex.yishopseller.constant.Key;
+import com.quatevex.yishopseller.constant.ExtraKey;
 import com.quatevex.yishopseller.constant.RequestCode;
 import com.quatevex.yishopseller.constant.ViewType;
 import com.quatevex.yishopseller.request.SignedRequest;
@@ -169,7 +169,7 @@ public class TakeOutBusinessHourFragment extends BaseCommonFragment {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // Replaces the selection with the picker's result, which uses the same 0~6
                     // strings.
-                    setSelectedWeekDays(data.getStringArrayListExtra(Key.KEY_WEEK.getKey()));
+                    setSelectedWeekDays(data.getStringArrayListExtra(ExtraKey.KEY_WEEK.getKey()));
                 }
                 break;
             default:
@@ -375,7 +375,7 @@ public class TakeOutBusinessHourFragment extends BaseCommonFragment {
         shouldSelectedWeek.addAll(selectedWeekDays);
 
         Intent intent = new Intent(getContext(), WeekActivity.class);
-        intent.putStringArrayListExtra(Key.KEY_WEEK.getKey(), shouldSelectedWeek);
+        intent.putStringArrayListExtra(ExtraKey.KEY_WEEK.getKey(), shouldSelectedWeek);
         startActivityForResult(intent, RequestCode.REQUEST_CODE_WEEK.getCode());
     }
 

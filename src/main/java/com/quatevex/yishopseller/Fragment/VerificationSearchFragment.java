@@ -59,7 +59,7 @@ public class VerificationSearchFragment extends BaseDataListFragment {
     public void requestPage(int pageIndex, boolean resetAdapter) {
         this.page = pageIndex;
         if (TextUtils.isEmpty(adapter.getBeginDate()) || TextUtils.isEmpty(adapter.getEndDate())) {
-            mPullLayout.b.a(me.zongren.pullablelayout.a.b_2.FAILED);
+            mPullLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
         } else {
             HttpRequest eventRequest = new StringApiDataRequest("http://m.seller.example/lbsapi/lbs/order/freeStatisticsList", HttpAction.HTTP_REFRESH.getCode());
             eventRequest.add("orderMent", 1);

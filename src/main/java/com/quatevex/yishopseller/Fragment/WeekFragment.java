@@ -14,7 +14,7 @@ import butterknife.Bind;
 
 import com.lyzb.jbxsj.R;
 import com.quatevex.common.Fragment.CommonFragment;
-import com.quatevex.common.util.UiUtils;
+import com.quatevex.common.util.toast.ToastUtil;
 import com.quatevex.yishopseller.Adapter.WeekAdapter;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.ViewModel.ViewWeekModel;
@@ -123,7 +123,7 @@ public class WeekFragment extends CommonFragment {
         Intent resultIntent = new Intent();
         resultIntent.putStringArrayListExtra(ExtraKey.KEY_WEEK.getKey(), result);
         if (result.size() == 0) {
-            UiUtils.ToastUtil.show(getActivity(), "");
+            ToastUtil.show(getActivity(), "");
         } else {
             setResult(Activity.RESULT_OK, resultIntent);
             onFragmentFinish();

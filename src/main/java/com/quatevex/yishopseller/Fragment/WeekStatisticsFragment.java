@@ -359,7 +359,7 @@ public class WeekStatisticsFragment extends BaseCommonFragment {
      * are built from startDate.
      */
     private void showByDay(StatisticsByDayResponse statisticsByDayResponse) {
-        dayAdapter.clear2();
+        dayAdapter.clearItems();
         if (statisticsByDayResponse != null) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             try {

@@ -132,6 +132,13 @@ public final class AppUtils {
         return isEmptyList(list);
     }
 
+    /**
+     * A mobile number (11 digits from 13) or a landline with its area code, dashes allowed.
+     */
+    public static boolean isValidPhone(String phone) {
+        return phone != null && phone.trim().matches("1[3-9]\\d{9}|0\\d{2,3}-?\\d{3,4}-?\\d{4}");
+    }
+
     public static boolean isEmptyArray(Object[] array) {
         return array == null || array.length == 0;
     }

@@ -250,7 +250,7 @@ public class ImagePicker {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
             if (resultCode == Activity.RESULT_OK) {
-                final Uri resultUri = result.a();
+                final Uri resultUri = result.getUri();
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), resultUri);
                     // Integer division in MB. For example, a 1080x1920 ARGB_8888 bitmap has
@@ -360,16 +360,16 @@ public class ImagePicker {
             if (useActivity) {
                 CropImage.activity(source)
                         .setOutputUri(destination)
-                        .a(aspectX, aspectY)
-                        .a(true)
+                        .setAspectRatio(aspectX, aspectY)
+                        .setFixAspectRatio(true)
                         .setGuidelines(CropImageView.Guidelines.ON_TOUCH)
                         .setInitialCropWindowRectangle(rect)
                         .start(activity);
             } else {
                 CropImage.activity(source)
                         .setOutputUri(destination)
-                        .a(aspectX, aspectY)
-                        .a(true)
+                        .setAspectRatio(aspectX, aspectY)
+                        .setFixAspectRatio(true)
                         .setGuidelines(CropImageView.Guidelines.ON_TOUCH)
                         .setInitialCropWindowRectangle(rect)
                         .start(fragment.getContext(), fragment);

@@ -58,7 +58,7 @@ public class CategoryAttributePresenter extends BasePresenter<RefreshView>{
             @Override
             public void onMessage(String message) {
                 if (isViewAttached()) {
-                    getView().showError(message);
+                    getView().showToast(message);
                     // On error the indicator is switched off after the message is shown.
                     getView().setRefreshing(false);
                 }
@@ -85,7 +85,7 @@ public class CategoryAttributePresenter extends BasePresenter<RefreshView>{
 
             @Override
             public void onMessage(String message) {
-                if (isViewAttached()) getView().showError(message);
+                if (isViewAttached()) getView().showToast(message);
             }
         });
     }

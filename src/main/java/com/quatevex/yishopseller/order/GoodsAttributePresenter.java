@@ -55,7 +55,7 @@ public class GoodsAttributePresenter extends BasePresenter<StatusView>{
 
             @Override
             public void onMessage(String message) {
-                if (isViewAttached()) getView().showError(message);
+                if (isViewAttached()) getView().showToast(message);
             }
         });
     }

@@ -56,7 +56,7 @@ public class GoodsListPresenter extends BasePresenter<CategoryView>{
 
             @Override
             public void onMessage(String message) {
-                if (isViewAttached()) getView().showError(message);
+                if (isViewAttached()) getView().showToast(message);
             }
         });
     }
@@ -68,13 +68,13 @@ public class GoodsListPresenter extends BasePresenter<CategoryView>{
                 if (isViewAttached()) {
                     // A successful operation reports the server message through showError, the
                     // same call used for failures.
-                    getView().showError(model.message);
+                    getView().showToast(model.message);
                 }
             }
 
             @Override
             public void onMessage(String message) {
-                if (isViewAttached()) getView().showError(message);
+                if (isViewAttached()) getView().showToast(message);
             }
         });
     }
@@ -113,7 +113,7 @@ public class GoodsListPresenter extends BasePresenter<CategoryView>{
 
             @Override
             public void onMessage(String message) {
-                if (isViewAttached()) getView().showError(message);
+                if (isViewAttached()) getView().showToast(message);
             }
         });
     }

@@ -160,7 +160,6 @@ public class PublishGoodsPresenter extends BasePresenter<GoodsEditView> {
 
     //============================== http请求 =========================================================================================================
 
-    @Override
     public void dispatchResult(int event, String result) {
         // Actions not listed below are ignored.
         HttpAction action = HttpAction.fromOrdinal(event);
