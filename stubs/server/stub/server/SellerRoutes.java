@@ -42,7 +42,7 @@ final class SellerRoutes {
                         "shop_description", shop.getString("shop_description"),
                         "simply_introduce", shop.getString("simply_introduce"),
                         "service_tel", shop.getString("service_tel"),
-                        "wx_barcode", shop.getString("wx_barcode"))),
+                        "wx_barcode", shop.getString("wx_barcode") == null ? "" : "http://" + q.header("Host") + shop.getString("wx_barcode"))),
                 "service_phone", site.getString("service_phone"),
                 "site", obj("site_phone", site.getString("site_phone")),
                 "context", obj("config", obj("mall_phone", site.getString("mall_phone"))),

@@ -76,6 +76,13 @@ public final class ShopServer {
         SiteRoutes.register();
         SellerRoutes.register();
         LbsRoutes.register();
+        MessageRoutes.register();
+        VideoRoutes.register();
+        GoodsRoutes.register();
+        LocalOrdersRoutes.register();
+        LocalHomeRoutes.register();
+        HomeRoutes.register();
+        LocalGoodsRoutes.register();
         ShopRoutes.register();
     }
 

@@ -71,7 +71,7 @@ public abstract class CommonFragment extends Fragment implements View.OnClickLis
         @Override
         public void onSucceed(int what, Response<String> response) {
             if (isAdded()) {
-                onRequestSucceed(what, response.get());
+                onResponse(what, response.get());
             }
         }
 

@@ -20,7 +20,7 @@ import com.quatevex.yishopseller.constant.ViewType;
 public class BillListAdapter extends LoadMoreAdapter {
 
     @Override
-    protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bill_list, parent, false);
         return new BillListViewHolder(view);
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * Lists delay options as tappable day labels. Taps go to clickListener with the delay-time view
  * type and row position.
  */
-public class DelayOrderAdapter extends BaseListAdapter {
+public class DelayOrderAdapter extends BaseListAdapter<DelayModel, BaseViewHolder> {
 
     private Context context;
     public View.OnClickListener clickListener;
@@ -42,7 +42,7 @@ public class DelayOrderAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(int position, int type, BaseViewHolder viewHolder, Object item) {
+    public void bindViewHolder(int position, int type, BaseViewHolder viewHolder, DelayModel item) {
         bindDelayOrder(position, type, (DelayOrderViewHolder) viewHolder, (DelayModel) item);
     }
 

@@ -29,16 +29,16 @@ public class OrderShippingAdapter extends OrderListAdapter {
         if (data.delivery_status.equals("3") ||data.delivery_status.equals("0") || data.delivery_status.equals("4")){
 
             holder.secondTextView.setVisibility(View.VISIBLE);
-            OrderButtonHelper.bindOrderButton("to_ship", holder.secondTextView, position, orderListener);
+            OrderButtonHelper.bindOrderButton("to_ship", holder.secondTextView, position, clickListener);
 
-            OrderButtonHelper.bindOrderButton("invoice_close", holder.firstTextView, position, orderListener);
+            OrderButtonHelper.bindOrderButton("invoice_close", holder.firstTextView, position, clickListener);
 
         } else if (data.delivery_status.equals("1")) {
 
            // For status "1", only shipping_type "0" or "3" offers editing the waybill. Otherwise
            // the whole bar is hidden.
            if (data.shipping_type.equals("0")||data.shipping_type.equals("3")){
-               OrderButtonHelper.bindOrderButton("invoice_edit_waybill", holder.firstTextView, position, orderListener);
+               OrderButtonHelper.bindOrderButton("invoice_edit_waybill", holder.firstTextView, position, clickListener);
            }else {
                holder.orderOperateLinerLayout.setVisibility(View.GONE);
            }

@@ -43,7 +43,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         holder.videoDeleteImageView.setOnClickListener(clickListener);
         holder.videoPlayImageView.setOnClickListener(clickListener);
         // An empty image_url leaves the image view as it is.
-        if (!AppUtils.isEmptyText(video.image_url)) {
+        if (!AppUtils.isNull(video.image_url)) {
             holder.videoImageView.setImageBitmap(video.image_url);
         }
         // Both tags are rewritten on every bind, so a recycled holder reports its current

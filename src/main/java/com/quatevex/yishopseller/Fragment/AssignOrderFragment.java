@@ -167,7 +167,7 @@ public class AssignOrderFragment extends CommonFragment {
             case HTTP_PUBLISH_ASSIGN_ORDER: {
                 ResponseCommonModel model = JsonParser.fromJson(json, ResponseCommonModel.class);
                 ButtonUtils.ToastUtil.show(getActivity(), model.message);
-                EventBus.getDefault().c(new EventMessage(EventType.EVENT_REFRESH_ORDER_LIST.getCode()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_ORDER_LIST.getCode()));
                 getActivity().finish();
                 break;
             }

@@ -679,7 +679,7 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
 
     @Override
     public void openPage(Class<?> cls, Bundle target) {
-        openActivityWithBundle(cls, target);
+        openActivityWithBundle((Class<? extends android.app.Activity>) cls, target);
     }
 
     /* ==================================

@@ -61,7 +61,7 @@ public class BillDetailFragment extends BaseDataListFragment implements PageView
 
     @Override
     public void requestPage(int pageIndex, boolean bIsRuao) {
-        handleResult(presenter.getManager().getBillDetailList(pageIndex, shopId, groupTime, type, bIsRuao));
+        handleResult(presenter.getManager().billDetail(pageIndex, shopId, groupTime, type, bIsRuao));
     }
 
     @Override

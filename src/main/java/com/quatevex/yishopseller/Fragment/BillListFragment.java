@@ -76,7 +76,7 @@ public class BillListFragment extends BaseDataListFragment implements TitleView 
     @Override
     public void requestPage(int pageIndex, boolean bIsRuao) {
         // Only the page index and the flag are sent. This list has no filters.
-        handleResult(presenter.getManager().getBillList(pageIndex, bIsRuao));
+        handleResult(presenter.getManager().billList(pageIndex, bIsRuao));
     }
 
     @Override

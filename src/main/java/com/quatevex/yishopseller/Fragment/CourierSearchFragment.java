@@ -67,7 +67,7 @@ public class CourierSearchFragment extends CommonFragment {
         this.mLayoutId = R.layout.fragment_courier_list;
         adapter = new CourierAdapter();
         // Row clicks from the adapter are routed to this fragment's onClick.
-        adapter.onClickListener = this;
+        adapter.clickListener = this;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.lyzb.jbxsj.R;
 import com.quatevex.common.Fragment.CommonFragment;
-import com.quatevex.yishopseller.Util.ViewUtils;
+import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.constant.ExtraKey;
 import com.quatevex.yishopseller.constant.ViewType;
 
@@ -43,13 +43,13 @@ public class DeliveryFragmentGD extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         mMapView.onCreate(savedInstanceState);
-        if (ViewUtils.isNull(map)) {
+        if (AppUtils.isNull(map)) {
             map = mMapView.getMap();
 
         }
         parseCoordinates();
         mBackImageView.setOnClickListener(this);
-        ViewUtils.setViewStatus(mBackImageView, ViewType.VIEW_TYPE_BACK);
+        AppUtils.setViewStatus(mBackImageView, ViewType.VIEW_TYPE_BACK);
         showDeliveryLocation();
         return view;
     }
@@ -58,7 +58,7 @@ public class DeliveryFragmentGD extends CommonFragment {
     private void parseCoordinates() {
 
         Bundle bundle = getArguments();
-        if (!ViewUtils.isNull(bundle)) {
+        if (!AppUtils.isNull(bundle)) {
             String coordinates = bundle.getString(ExtraKey.KEY_DELIVERY_ADDRESS.getKey()) ;
             coordinates = coordinates.substring(0, coordinates.length()-1);
             String[] resultData = coordinates.split(",");
@@ -69,7 +69,7 @@ public class DeliveryFragmentGD extends CommonFragment {
 
     @Override
     public void onClick(View view) {
-        ViewType viewType = ViewUtils.getViewStatus(view);
+        ViewType viewType = AppUtils.getViewStatus(view);
         switch (viewType) {
             case VIEW_TYPE_BACK:
                 goBack();

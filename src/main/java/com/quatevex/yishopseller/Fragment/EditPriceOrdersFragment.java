@@ -116,7 +116,7 @@ public class EditPriceOrdersFragment extends CommonFragment
                 request.add("shipping_fee", shippingFee);
                 sendRequest(request);
 
-                Logger2.blue("info", changeAmount);
+                Logger2.logWithTag("info", changeAmount);
                 break;
             default:
                 // Rows carry their view type and adapter position, which are read back here.

@@ -4,7 +4,7 @@ import com.lyzb.jbxsj.R;
 import com.quatevex.yishopseller.Activity.InvoiceToDeliveryActivity;
 import com.quatevex.yishopseller.ResponseModel.Order.OrderInfoModel;
 import com.quatevex.yishopseller.constant.ViewType;
-import com.quatevex.yishopseller.helper.GlobalOperateUtil;
+import com.quatevex.yishopseller.app.OrderButtonHelper;
 import com.quatevex.yishopseller.order.InvoiceDetailPresenter;
 import com.quatevex.yishopseller.order.OrderDetailPresenter;
 import com.quatevex.yishopseller.order.OrderOperationPresenter;
@@ -36,7 +36,7 @@ public class InvoiceDetailFragment extends OrderDetailFragment {
                 showConfirmDialog(R.string.invoiceCancelTip, ViewType.VIEW_TYPE_INVOICE_CANCEL.toCode());
                 break;
             case VIEW_TYPE_TO_DELIVERY://去发货
-                GlobalOperateUtil.startActivityWithId(InvoiceToDeliveryActivity.class, getActivity(), orderId);
+                OrderButtonHelper.openClassWithId(InvoiceToDeliveryActivity.class, getActivity(), orderId);
                 break;
             case VIEW_TYPE_INVOICE_EDIT_WAYBILL:
                 openDeliveryInfo(orderDetailModel.delivery_info);
@@ -50,7 +50,7 @@ public class InvoiceDetailFragment extends OrderDetailFragment {
     private void loadLogistics() {
         // The cast needs presenter to also be an OrderOperationPresenter, which
         // InvoiceDetailPresenter is.
-        requestWithNetworkCheck(((OrderOperationPresenter)presenter).getModel().getLogistics(orderId));
+        requestWithNetworkCheck(((OrderOperationPresenter)presenter).getOrderModel().logisticsListByDeliveryId(orderId));
     }
 
     @Override
@@ -61,13 +61,13 @@ public class InvoiceDetailFragment extends OrderDetailFragment {
         // here.
         switch (ViewType.fromCode(viewStatus)) {
             case VIEW_TYPE_INVOICE_CANCEL:
-                requestWithNetworkCheck(((OrderOperationPresenter)presenter).getModel().cancelInvoice(orderId));
+                requestWithNetworkCheck(((OrderOperationPresenter)presenter).getOrderModel().cancelDelivery(orderId));
                 break;
         }
     }
 
     private void openDeliveryInfo(OrderInfoModel order) {
-        GlobalOperateUtil.editWaybill(getActivity(), order.delivery_id, order.shipping_name, order.express_sn);
+        OrderButtonHelper.openEditWaybill(getActivity(), order.delivery_id, order.shipping_name, order.express_sn);
     }
 
     @Override
@@ -79,18 +79,18 @@ public class InvoiceDetailFragment extends OrderDetailFragment {
 
     @Override
     protected void requestOrderDetail(String orderId) {
-        requestWithNetworkCheck(((OrderOperationPresenter)presenter).getModel().getInvoiceDetail(orderId));
+        requestWithNetworkCheck(((OrderOperationPresenter)presenter).getOrderModel().deliveryDetail(orderId));
     }
 
     @Override
     protected void navigateToDelivery() {
-        GlobalOperateUtil.startActivityWithId(InvoiceToDeliveryActivity.class, getActivity(), orderId);
+        OrderButtonHelper.openClassWithId(InvoiceToDeliveryActivity.class, getActivity(), orderId);
     }
 
     @Override
     public void showOrderEmpty() {
         // With no detail to show, opens the order page for this id as an "invoice" page.
-        GlobalOperateUtil.openOrderPage(getActivity(), orderId, "invoice");
+        OrderButtonHelper.openLogisticsList(getActivity(), orderId, "invoice");
     }
 
     protected InvoiceDetailPresenter createInvoicePresenter() {

@@ -13,7 +13,7 @@ import com.quatevex.yishopseller.ResponseModel.Order.OrderInfoModel;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.constant.ExtraKey;
 import com.quatevex.yishopseller.constant.ViewType;
-import com.quatevex.yishopseller.helper.GlobalOperateUtil;
+import com.quatevex.yishopseller.app.OrderButtonHelper;
 import com.quatevex.yishopseller.listener.ListCallback;
 import com.quatevex.yishopseller.order.OrderListPresenter;
 import com.quatevex.yishopseller.order.OrderTabPresenter;
@@ -60,7 +60,7 @@ public class InvoiceListFragment extends OrderListFragment {
      * with it.
      */
     @Override
-    protected void onViewTypeClick(ViewType viewType, int order_id) {
+    protected void onViewClick(ViewType viewType, int order_id) {
         switch (viewType) {
             case VIEW_TYPE_ITEM:
                 openInvoiceDetail(order_id);
@@ -86,7 +86,7 @@ public class InvoiceListFragment extends OrderListFragment {
     private void navigateToAssign(int position) { //开始配送
         // The position must still be in range. The next screen gets the item's delivery_id.
         OrderInfoModel order = (OrderInfoModel) adapter.getItems().get(position);
-        GlobalOperateUtil.startActivityWithId(InvoiceToDeliveryActivity.class, getActivity(), order.delivery_id);
+        OrderButtonHelper.openClassWithId(InvoiceToDeliveryActivity.class, getActivity(), order.delivery_id);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class InvoiceListFragment extends OrderListFragment {
             if (getActivity() instanceof InvoiceListSearchActivity) {
                 // Cleared first so page 1 replaces the old rows instead of being appended to them.
                 adapter.getItems().clear();
-                loadSearchResult(1, "", searchValue, true);
+                requestOrderList(1, "", searchValue, true);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString(ExtraKey.KEY_SEARCH_KEY.getKey(), searchValue);
@@ -115,7 +115,7 @@ public class InvoiceListFragment extends OrderListFragment {
     }
     private void openEditWaybill(int position) {
         OrderInfoModel orderInfoModel = (OrderInfoModel) adapter.getItems().get(position);
-        GlobalOperateUtil.editWaybill(getActivity(), orderInfoModel.delivery_id, orderInfoModel.shipping_name, orderInfoModel.express_sn);
+        OrderButtonHelper.openEditWaybill(getActivity(), orderInfoModel.delivery_id, orderInfoModel.shipping_name, orderInfoModel.express_sn);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class InvoiceListFragment extends OrderListFragment {
                 // order_id is the position handed to showItemConfirmDialog. The item must still
                 // sit at that index when the confirmation returns.
                 OrderInfoModel orderInfoModel = (OrderInfoModel) adapter.getItems().get(order_id);
-                requestWithNetworkCheck(presenter.getModel().cancelInvoice(orderInfoModel.delivery_id));
+                requestWithNetworkCheck(presenter.getDataManager().cancelDelivery(orderInfoModel.delivery_id));
                 break;
         }
     }
@@ -139,10 +139,10 @@ public class InvoiceListFragment extends OrderListFragment {
     }
 
     @Override
-    protected void loadSearchResult(int page, String status, String searchValue, boolean canceled) {
+    protected void requestOrderList(int page, String status, String searchValue, boolean canceled) {
         // The search reuses the invoice list call, with the key and the canceled flag passed
         // through.
-        requestWithNetworkCheck(presenter.getModel().getInvoiceList(page, status, searchValue, canceled));
+        requestWithNetworkCheck(presenter.getDataManager().deliveryList(page, status, searchValue, canceled));
     }
 
     protected OrderTabPresenter createTabPresenter() {

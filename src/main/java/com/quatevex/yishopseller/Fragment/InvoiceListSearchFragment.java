@@ -17,13 +17,13 @@ public class InvoiceListSearchFragment extends InvoiceListFragment {
 
     @Override
     public void onEvent(EventMessage event) {
-        EventType type = EventType.fromCode(event.getEventType());
+        EventType type = EventType.fromOrdinal(event.getEventType());
         switch (type) {
             case EVENT_REFRESH_ORDER_LIST:
                 // Same reset as a search in InvoiceListFragment: clear, then reload page 1 with no
                 // status and canceled set to true.
                 adapter.getItems().clear();
-                loadSearchResult(1, "", searchKey, true);
+                requestOrderList(1, "", searchKey, true);
                 break;
         }
     }

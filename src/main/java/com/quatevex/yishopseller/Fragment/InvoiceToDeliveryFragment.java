@@ -37,7 +37,7 @@ public class InvoiceToDeliveryFragment extends OrderToDeliveryFragment {
 
     @Override
     protected void requestOrderDetail(String orderId) {
-        requestWithNetworkCheck(((DeliveryOperationPresenter) presenter).getModel().getDeliveryDetail(orderId));
+        requestWithNetworkCheck(((DeliveryOperationPresenter) presenter).getModel().toShippingPage(orderId));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class InvoiceToDeliveryFragment extends OrderToDeliveryFragment {
                 break;
             case VIEW_TYPE_COURIER_LOCATION:
                 // The location lookup uses the delivery's delivery_sn, not orderId.
-                requestWithNetworkCheck(((DeliveryOperationPresenter) presenter).getModel().getCourierLocation(orderDetailModel.delivery_info.delivery_sn));
+                requestWithNetworkCheck(((DeliveryOperationPresenter) presenter).getModel().deliveryLocation(orderDetailModel.delivery_info.delivery_sn));
                 break;
         }
     }
@@ -66,7 +66,7 @@ public class InvoiceToDeliveryFragment extends OrderToDeliveryFragment {
         switch (ViewType.fromCode(viewType)) {
             case VIEW_TYPE_CANCEL_ASSIGNED:
             case VIEW_TYPE_CANCEL_CROWD:
-                requestWithNetworkCheck(((DeliveryOperationPresenter) presenter).getModel().cancelDelivery(orderId));
+                requestWithNetworkCheck(((DeliveryOperationPresenter) presenter).getModel().cancelShipping(orderId));
                 break;
         }
     }
@@ -84,16 +84,16 @@ public class InvoiceToDeliveryFragment extends OrderToDeliveryFragment {
             // An empty courier list leaves the string empty, and no request is sent.
             if (!AppUtils.isEmptyText(courierIds)) {
                 courierIds = courierIds.substring(0, courierIds.length() - 1);
-                requestWithNetworkCheck(((DeliveryOperationPresenter) presenter).getModel().assignCouriers(orderId, courierIds, freight));
+                requestWithNetworkCheck(((DeliveryOperationPresenter) presenter).getModel().sendAssignLogistics(orderId, courierIds, freight));
             }
         } else if (shippingId.equals("-2")) {
-            requestWithNetworkCheck(((DeliveryOperationPresenter) presenter).getModel().dispatchDelivery(orderId, freight, deliveryTaskType));
+            requestWithNetworkCheck(((DeliveryOperationPresenter) presenter).getModel().sendCrowdLogistics(orderId, freight, this.taskType));
         } else {
             String expressSn = nameValuePairs.get("express_sn");
             // This local hides the field. The express request uses the shipping_id from
             // nameValuePairs.
             String shippingId = nameValuePairs.get("shipping_id");
-            requestWithNetworkCheck(((DeliveryOperationPresenter) presenter).getModel().shipByExpress(orderId, taskType, expressSn, shippingId));
+            requestWithNetworkCheck(((DeliveryOperationPresenter) presenter).getModel().confirmShipping(orderId, taskType, expressSn, shippingId));
         }
     }
 

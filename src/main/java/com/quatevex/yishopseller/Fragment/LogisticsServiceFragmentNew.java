@@ -311,7 +311,7 @@ public class LogisticsServiceFragmentNew extends BaseCommonFragment {
                         break;
 
                     case VIEW_TYPE_CROWD_SOURCE://选择众包（方式）
-                        adapter.rangeAdapter.checkedPosition = currentIndex;
+                        adapter.rangeAdapter.selectedPosition = currentIndex;
                         adapter.rangeAdapter.notifyDataSetChanged();
 
                         // Maps a 0-based position to a 1-based task type, e.g. position 2 gives

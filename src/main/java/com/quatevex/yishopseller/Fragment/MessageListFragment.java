@@ -209,7 +209,7 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
     @Override
     protected void onRequestSucceed(int id, String result) {
         // 首页需要更新数据
-        EventBus.a().c(new EventMessage(EventType.EVENT_REFRESH_INDEX.getCode()));
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_INDEX.getCode()));
         // Every successful response, including ones passed to super, first posts
         // EVENT_REFRESH_INDEX.
         switch (HttpAction.fromOrdinal(id)) {
@@ -220,7 +220,7 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                 // internal messages if that tab is selected.
                 CancelReasonConfig.getInstance().selectedType = model.data.unread_msg_cnt;
                 //本界面数量变化
-                EventBus.a().c(new EventMessage(EventType.EVENT_MESSAGE_CHANGE.getCode()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_MESSAGE_CHANGE.getCode()));
                 break;
             // The first page of system messages replaces messageList. Tab counts are only updated
             // when the list is non-empty. Code 403 shows the no-permission layout. For any other

@@ -117,7 +117,7 @@ public class MessageListFragmentNew extends BaseDataListFragment implements Page
             @Override
             public void onResult(com.quatevex.yishopseller.ResponseModel.MessageDetail.ResponseModel data) {
                 CancelReasonConfig.getInstance().selectedType = data.data.unread_msg_cnt;
-                EventBus.a().c(new EventMessage(EventType.EVENT_MESSAGE_CHANGE.getCode()));
+                EventBus.getDefault().post(new EventMessage(EventType.EVENT_MESSAGE_CHANGE.getCode()));
             }
 
             @Override
@@ -197,7 +197,7 @@ public class MessageListFragmentNew extends BaseDataListFragment implements Page
                 noOperatePermissionLinearLayout.setVisibility(View.VISIBLE);
                 break;
             case EVENT_MESSAGE_REFRESH:
-                ((ReadMessageListAdapter)adapter).clear2();
+                ((ReadMessageListAdapter)adapter).clearItems();
                 requestPage(1,true);
                 break;
         }

@@ -32,7 +32,7 @@ public class MusicAuditionFragment extends CommonFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        b = R.layout.fragment_music_audition;
+        layoutId = R.layout.fragment_music_audition;
         super.onCreate(savedInstanceState);
     }
 

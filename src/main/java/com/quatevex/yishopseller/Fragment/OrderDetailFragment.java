@@ -71,14 +71,14 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     }
 
     @Override
-    public void showOrderStatus(String orderStatus) {
+    public void showMessageText(String orderStatus) {
         orderStatusOneRelativeLayout.setVisibility(View.VISIBLE);
         orderStatusOneTextView.setText(orderStatus);
         orderStatusTipTextView.setText("订单状态");
     }
 
     @Override
-    public void startCountDown(String seconds, String orderStatus) {
+    public void showWaybillResult(String seconds, String orderStatus) {
         countDownTimeLinearLayout.setVisibility(View.VISIBLE);
         countDownTimeLineView.setVisibility(View.VISIBLE);
         status = orderStatus;
@@ -97,8 +97,8 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     }
 
     @Override
-    public void showConsignee(String name, String phone, String provinceName, String cityName, String districtCode, OrderInfoModel head) {
-        super.showConsignee(name, phone, provinceName, cityName, districtCode, head);
+    public void showEditWaybillInfo(String name, String phone, String provinceName, String cityName, String districtCode, OrderInfoModel head) {
+        super.showEditWaybillInfo(name, phone, provinceName, cityName, districtCode, head);
         // The consignee row is not tappable on this screen.
         consigneeRelativeLayout.setClickable(false);
     }
@@ -113,7 +113,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
 
     @Override
     protected void requestOrderDetail(String orderId) {
-        requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().createDetailRequest(orderId));
+        requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().orderDetail(orderId));
     }
 
     @Override
@@ -131,7 +131,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
                 break;
             case VIEW_TYPE_DELAY_ORDER:
                 // Delay and close send a request straight away, with no confirmation dialog.
-                requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().createDelayRequest(orderId));
+                requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().delayOrderPage(orderId));
                 break;
             case VIEW_TYPE_CANCEL_ASSIGNED:
                 // Cancel-assign and get-pay ask for confirmation first. The code passed here comes
@@ -139,7 +139,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
                 showConfirm(R.string.assignCancelTip, ViewType.VIEW_TYPE_CANCEL_ASSIGNED.toCode());
                 break;
             case VIEW_TYPE_CLOSE_ORDER:
-                requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().createCloseRequest(orderId));
+                requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().cancelReasonPage(orderId));
                 break;
             case VIEW_TYPE_ASSIGN_ORDER:
                 OrderButtonHelper.openAssignOrder(getActivity(),orderId);
@@ -173,7 +173,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     }
 
     private void requestLogistics() {
-        requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().createLogisticsRequest(orderId));
+        requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().logisticsList(orderId));
     }
 
     @Override
@@ -182,10 +182,10 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
         ViewType viewType = ViewType.fromCode(code);
         switch (viewType) {
             case VIEW_TYPE_CANCEL_ASSIGNED:
-                requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().createCancelAssignRequest(orderId));
+                requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().cancelAssign(orderId));
                 break;
             case VIEW_TYPE_GET_PAY:
-                requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().createGetPayRequest(orderId));
+                requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().receivedOrder(orderId));
                 break;
             default:
                 break;
@@ -195,16 +195,16 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     @Override
     public void onConfirm() {
         // onConfirm sends audit value "2" and onCancel sends "3", both for this screen's orderId.
-        requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().createAuditRequest(orderId, "2"));
+        requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().auditCancelOrder(orderId, "2"));
     }
 
     @Override
     public void onCancel() {
-        requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().createAuditRequest(orderId, "3"));
+        requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().auditCancelOrder(orderId, "3"));
     }
 
     @Override
-    public void showDelayOptions(final String id, List list) {
+    public void showImageUploadResult(final String id, List list) {
         delayDialog = new ListChoiceDialog.ListChoiceBuilder(getContext())
                 .setTitle("请选择延长的天数")
                 .setConfirmButton("确定", new ListChoiceDialog.ButtonClickListener() {
@@ -219,7 +219,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
                             // unchanged.
                             value = value.replaceAll("天", "");
                         }
-                        requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().createDelayDaysRequest(id, value));
+                        requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().publishDelayOrder(id, value));
                         delayDialog.dismiss();
                     }
                 })
@@ -236,7 +236,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     }
 
     @Override
-    public void showCloseOptions(final String id, List list) {
+    public void showUploadedImages(final String id, List list) {
         closeDialog = new ListChoiceDialog.ListChoiceBuilder(getContext())
                 .setTitle("请选择关闭的理由")
                 .setConfirmButton("确定", new ListChoiceDialog.ButtonClickListener() {
@@ -244,7 +244,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
                     public void onClick2(String value) {
                         // The chosen reason text is sent unchanged, together with the id handed in
                         // by the caller.
-                        requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().createCloseReasonRequest(id, value));
+                        requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().publishCancelReason(id, value));
                         closeDialog.dismiss();
                     }
                 })
@@ -261,7 +261,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     }
 
     @Override
-    public void openLogisticsList() {
+    public void showOrderEmpty() {
         OrderButtonHelper.openLogisticsList(getActivity(), orderId, "order");
     }
 

@@ -51,7 +51,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
     }
 
     @Override
-    protected void onViewTypeClick(ViewType viewType, int position) {
+    protected void onViewClick(ViewType viewType, int position) {
         switch (viewType) {
             case VIEW_TYPE_SEARCH:
                 onSearch();
@@ -120,7 +120,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
 
     private void delayOrder(int position) {
         OrderInfoModel orderInfoModel = (OrderInfoModel) adapter.getItems().get(position);
-        requestWithNetworkCheck(presenter.getDataManager().createDelayRequest(orderInfoModel.order_id));
+        requestWithNetworkCheck(presenter.getDataManager().delayOrderPage(orderInfoModel.order_id));
     }
 
     protected void navigateToChangeOrder(int position) {
@@ -140,7 +140,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
 
     protected void closeOrder(int position) {
         OrderInfoModel orderInfoModel = (OrderInfoModel) adapter.getItems().get(position);
-        requestWithNetworkCheck(presenter.getDataManager().createCloseRequest(orderInfoModel.order_id));
+        requestWithNetworkCheck(presenter.getDataManager().cancelReasonPage(orderInfoModel.order_id));
     }
 
     protected void showApplyCancelDialog(int position) {
@@ -168,17 +168,17 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
 
     private void confirmGetPay(int position) {
         OrderInfoModel orderInfoModel = (OrderInfoModel) adapter.getItems().get(position);
-        requestWithNetworkCheck(presenter.getDataManager().createGetPayRequest(orderInfoModel.order_id));
+        requestWithNetworkCheck(presenter.getDataManager().receivedOrder(orderInfoModel.order_id));
     }
 
     private void cancelAssigned(int position) {
         OrderInfoModel orderInfoModel = (OrderInfoModel) adapter.getItems().get(position);
-        requestWithNetworkCheck(presenter.getDataManager().createCancelAssignRequest(orderInfoModel.order_id));
+        requestWithNetworkCheck(presenter.getDataManager().cancelAssign(orderInfoModel.order_id));
     }
 
     private void viewLogistics(int position) {
         OrderInfoModel orderInfoModel = (OrderInfoModel) adapter.getItems().get(position);
-        requestWithNetworkCheck(presenter.getDataManager().createLogisticsRequest(orderInfoModel.order_id));
+        requestWithNetworkCheck(presenter.getDataManager().logisticsList(orderInfoModel.order_id));
     }
 
     @Override
@@ -205,7 +205,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
 
     @Override
     protected void requestOrderList(int page, String status, String searchKey, boolean refresh) {
-        requestWithNetworkCheck(presenter.getDataManager().createListRequest(page, status, searchKey, refresh));
+        requestWithNetworkCheck(presenter.getDataManager().orderList(page, status, searchKey, refresh));
     }
 
     @Override
@@ -224,16 +224,16 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
     public void onConfirm() {
         // selectedOrderId is the one stored by showApplyCancelDialog. Confirm sends "2" and cancel
         // sends "3".
-        requestWithNetworkCheck(presenter.getDataManager().createAuditRequest(selectedOrderId, "2"));
+        requestWithNetworkCheck(presenter.getDataManager().auditCancelOrder(selectedOrderId, "2"));
     }
 
     @Override
     public void onCancel() {
-        requestWithNetworkCheck(presenter.getDataManager().createAuditRequest(selectedOrderId, "3"));
+        requestWithNetworkCheck(presenter.getDataManager().auditCancelOrder(selectedOrderId, "3"));
     }
 
     @Override
-    public void showDelayOptions(final String id, List list) {
+    public void showChoices(final String id, List list) {
         // id comes from the caller, not from selectedOrderId.
         delayDialog = new ListChoiceDialog.ListChoiceBuilder(getContext())
                 .setTitle("请选择延长的天数")
@@ -249,7 +249,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
                             // unchanged.
                             value = value.replaceAll("天", "");
                         }
-                        requestWithNetworkCheck(presenter.getDataManager().createDelayDaysRequest(id, value));
+                        requestWithNetworkCheck(presenter.getDataManager().publishDelayOrder(id, value));
                         delayDialog.dismiss();
                     }
                 })
@@ -266,7 +266,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
     }
 
     @Override
-    public void showCloseOptions(final String id, List list) {
+    public void showSelectedItems(final String id, List list) {
         closeDialog = new ListChoiceDialog.ListChoiceBuilder(getContext())
                 .setTitle("请选择关闭的理由")
                 .setConfirmButton("确定", new ListChoiceDialog.ButtonClickListener() {
@@ -274,7 +274,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
                     public void onClick2(String value) {
                         // The chosen reason text is sent unchanged, together with the id handed in
                         // by the caller.
-                        requestWithNetworkCheck(presenter.getDataManager().createCloseReasonRequest(id, value));
+                        requestWithNetworkCheck(presenter.getDataManager().publishCancelReason(id, value));
                         closeDialog.dismiss();
                     }
                 })

@@ -28,7 +28,7 @@ public class OrderListSearchFragment extends OrderListFragment {
             case EVENT_REFRESH_ORDER_LIST:
                 // Cleared first so the reloaded first page replaces the old rows rather than being
                 // appended after them.
-                adapter.getData().clear();
+                adapter.getItems().clear();
                 requestOrderList(1, "", searchKey, true);
                 break;
             default:

@@ -98,7 +98,7 @@ public class OrderToDeliveryFragment
 
     @Override
     protected void requestOrderDetail(String orderId) {
-        requestWithNetworkCheck(((OrderToDeliveryPresenter) presenter).getModel().requestOrderInfo(orderId));
+        requestWithNetworkCheck(((OrderToDeliveryPresenter) presenter).getModel().quickDeliveryDetail(orderId));
     }
 
     @Override
@@ -164,10 +164,10 @@ public class OrderToDeliveryFragment
             for (int i = 0; i < courierList.size(); i++) {
                 courierIds += courierList.get(i).user_id + ",";
             }
-            requestWithNetworkCheck(((OrderToDeliveryPresenter) presenter).getModel().deliveryByCourier(orderId, this.addressId, courierIds, isCompany, freight));
+            requestWithNetworkCheck(((OrderToDeliveryPresenter) presenter).getModel().confirmAssignDelivery(orderId, this.addressId, courierIds, isCompany, freight));
         }
         else if (shippingId.equals("-2")) {
-            requestWithNetworkCheck(((OrderToDeliveryPresenter) presenter).getModel().deliveryByTask(orderId, this.addressId, freight, taskType));
+            requestWithNetworkCheck(((OrderToDeliveryPresenter) presenter).getModel().confirmCrowdDelivery(orderId, this.addressId, freight, taskType));
         }
         else {
             String type = parameterList.get("type");
@@ -176,7 +176,7 @@ public class OrderToDeliveryFragment
                 parameterList.put("type", type);
             }
             String serializeMap = MapUtils.serialize(parameterList);
-            requestWithNetworkCheck(((OrderToDeliveryPresenter) presenter).getModel().delivery(orderId, addressId, serializeMap));
+            requestWithNetworkCheck(((OrderToDeliveryPresenter) presenter).getModel().confirmQuickDelivery(orderId, addressId, serializeMap));
         }
     }
 

@@ -34,7 +34,7 @@ public class SoldOutGoodsFragment extends GoodsListFragment {
                 // position indexes the adapter's current items, so the list must not change
                 // between the click and this callback.
                 GoodsInfoModel key = (GoodsInfoModel) ((GoodsAdapter) adapter).getItems().get(position);
-                sendRequest(goodsPresenter.goodsApi().onSale(key.goods_id));
+                sendRequest(goodsPresenter.getManager().onsaleRequest(key.goods_id));
                 break;
 
             case VIEW_TYPE_ON_SALE_EDIT:
@@ -42,7 +42,7 @@ public class SoldOutGoodsFragment extends GoodsListFragment {
                 if (AppUtils.isEmptyText(selectedIds)) {
                     showToast2(getResources().getString(R.string.selectAtLeaseOneItemTip));
                 } else {
-                    sendRequest(goodsPresenter.goodsApi().onSale(selectedIds));
+                    sendRequest(goodsPresenter.getManager().onsaleRequest(selectedIds));
                 }
                 break;
         }

@@ -15,7 +15,7 @@ import com.quatevex.yishopseller.ResponseModel.SystemMessage.Model;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.Util.JsonParser;
 import com.quatevex.yishopseller.constant.HttpAction;
-import com.quatevex.yishopseller.constant.Key;
+import com.quatevex.yishopseller.constant.ExtraKey;
 
 import me.zongren.pullablelayout.View.PullableWebView;
 
@@ -32,7 +32,7 @@ public class SystemMessageFragment extends CommonFragment {
         layoutId = R.layout.fragment_system_message;
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            articleId = getArguments().getString(Key.KEY_ARTICLE_ID.getKey());
+            articleId = getArguments().getString(ExtraKey.KEY_ARTICLE_ID.getKey());
         }
         if (articleId == null) {
 

@@ -12,7 +12,7 @@ import com.quatevex.yishopseller.Activity.AssignOrderActivity;
 import com.quatevex.yishopseller.Activity.EditPriceOrdersActivity;
 import com.quatevex.yishopseller.Activity.EditWaybillActivity;
 import com.quatevex.yishopseller.Activity.OrderLogisticsListActivity;
-import com.quatevex.yishopseller.Util.CommonUtils;
+import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.constant.ExtraKey;
 import com.quatevex.yishopseller.constant.ViewType;
 
@@ -54,31 +54,31 @@ public class OrderButtonHelper {
             view.setText("延迟收货");
             view.setTextColor(Color.parseColor("#f4a821"));
             view.setBackgroundResource(R.drawable.shape_rectangle_frame_orange);
-            CommonUtils.setViewType(view, ViewType.VIEW_TYPE_DELAY_ORDER);
+            AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_DELAY_ORDER);
 
         } else if (status.equals("change_order")) {
             view.setText("修改价格");
             view.setTextColor(Color.parseColor("#24b3ef"));
             view.setBackgroundResource(R.drawable.shape_rectangle_frame_blue);
-            CommonUtils.setViewType(view, ViewType.VIEW_TYPE_CHANGE_ORDER);
+            AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_CHANGE_ORDER);
 
         } else if (status.equals("to_ship")) {
             if (deliveryMode == 0) {
                 view.setText("一键发货");
                 // Group remark "0" or "2" gives a grey button with its own can't-deliver view
                 // type. Any other remark gives the red deliverable style.
-                if (!CommonUtils.isEmpty(remark) && remark.equals("0")) {
+                if (!AppUtils.isEmptyText(remark) && remark.equals("0")) {
                     view.setTextColor(Color.parseColor("#ffffff"));
                     view.setBackgroundResource(R.drawable.shape_rect_gray);
-                    CommonUtils.setViewType(view, ViewType.VIEW_TYPE_GROUPING_CANT_DELIVERY);
-                } else if (!CommonUtils.isEmpty(remark) && remark.equals("2")) {
+                    AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_GROUPING_CANT_DELIVERY);
+                } else if (!AppUtils.isEmptyText(remark) && remark.equals("2")) {
                     view.setTextColor(Color.parseColor("#ffffff"));
                     view.setBackgroundResource(R.drawable.shape_rect_gray);
-                    CommonUtils.setViewType(view, ViewType.VIEW_TYPE_GROUP_FAILED_CANT_DELIVERY);
+                    AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_GROUP_FAILED_CANT_DELIVERY);
                 } else {
                     view.setTextColor(Color.parseColor("#f23030"));
                     view.setBackgroundResource(R.drawable.shape_rectangle_frame_red);
-                    CommonUtils.setViewType(view, ViewType.VIEW_TYPE_TO_DELIVERY);
+                    AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_TO_DELIVERY);
                 }
             } else {
                 // A non-zero deliveryMode ignores remark and reuses VIEW_TYPE_TO_DELIVERY, so
@@ -86,31 +86,31 @@ public class OrderButtonHelper {
                 view.setText("一键核销");
                 view.setTextColor(Color.parseColor("#f23030"));
                 view.setBackgroundResource(R.drawable.shape_rectangle_frame_red);
-                CommonUtils.setViewType(view, ViewType.VIEW_TYPE_TO_DELIVERY);
+                AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_TO_DELIVERY);
             }
 
         } else if (status.equals("get_pay")) {
             view.setText("收到货款");
             view.setTextColor(Color.parseColor("#30e175"));
             view.setBackgroundResource(R.drawable.shape_rectangle_frame_green);
-            CommonUtils.setViewType(view, ViewType.VIEW_TYPE_GET_PAY);
+            AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_GET_PAY);
 
         } else if (status.equals("assign_order")) {
             if (deliveryMode == 0) {
                 view.setText("指派订单");
                 // Same remark rule as to_ship, mapped to the can't-assign view types.
-                if (!CommonUtils.isEmpty(remark) && remark.equals("0")) {
+                if (!AppUtils.isEmptyText(remark) && remark.equals("0")) {
                     view.setTextColor(Color.parseColor("#ffffff"));
                     view.setBackgroundResource(R.drawable.shape_rect_gray);
-                    CommonUtils.setViewType(view, ViewType.VIEW_TYPE_GROUPING_CANT_ASSIGN_ORDER);
-                } else if (!CommonUtils.isEmpty(remark) && remark.equals("2")) {
+                    AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_GROUPING_CANT_ASSIGN_ORDER);
+                } else if (!AppUtils.isEmptyText(remark) && remark.equals("2")) {
                     view.setTextColor(Color.parseColor("#ffffff"));
                     view.setBackgroundResource(R.drawable.shape_rect_gray);
-                    CommonUtils.setViewType(view, ViewType.VIEW_TYPE_GROUP_FAILED_CANT_ASSIGN_ORDER);
+                    AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_GROUP_FAILED_CANT_ASSIGN_ORDER);
                 } else {
                     view.setTextColor(Color.parseColor("#30e175"));
                     view.setBackgroundResource(R.drawable.shape_rectangle_frame_green);
-                    CommonUtils.setViewType(view, ViewType.VIEW_TYPE_ASSIGN_ORDER);
+                    AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_ASSIGN_ORDER);
                 }
             } else {
                 // Only hidden here: text and view type stay whatever an earlier binding set.
@@ -121,37 +121,37 @@ public class OrderButtonHelper {
             view.setText("取消派单");
             view.setTextColor(Color.parseColor("#30e175"));
             view.setBackgroundResource(R.drawable.shape_rectangle_frame_green);
-            CommonUtils.setViewType(view, ViewType.VIEW_TYPE_CANCEL_ASSIGNED);
+            AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_CANCEL_ASSIGNED);
 
         } else if (status.equals("cancel_order")) {
             view.setText("关闭订单");
             view.setTextColor(Color.parseColor("#f4a821"));
             view.setBackgroundResource(R.drawable.shape_rectangle_frame_orange);
-            CommonUtils.setViewType(view, ViewType.VIEW_TYPE_CLOSE_ORDER);
+            AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_CLOSE_ORDER);
 
         } else if (status.equals("view_logistics")) {
             view.setText("查看物流");
             view.setTextColor(Color.parseColor("#24b3ef"));
             view.setBackgroundResource(R.drawable.shape_rectangle_frame_blue);
-            CommonUtils.setViewType(view, ViewType.VIEW_TYPE_VIEW_LOGISTICS);
+            AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_VIEW_LOGISTICS);
 
         } else if (status.equals("invoice_edit_waybill")) {
             view.setText("修改运单");
             view.setTextColor(Color.parseColor("#f4a821"));
             view.setBackgroundResource(R.drawable.shape_rectangle_frame_orange);
-            CommonUtils.setViewType(view, ViewType.VIEW_TYPE_INVOICE_EDIT_WAYBILL);
+            AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_INVOICE_EDIT_WAYBILL);
 
         } else if (status.equals("invoice_close")) {
             view.setText("取消发货单");
             view.setTextColor(Color.parseColor("#f4a821"));
             view.setBackgroundResource(R.drawable.shape_rectangle_frame_orange);
-            CommonUtils.setViewType(view, ViewType.VIEW_TYPE_INVOICE_CANCEL);
+            AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_INVOICE_CANCEL);
 
         } else if (status.equals("refuse_order")) {
             view.setText("拒绝接单");
             view.setTextColor(Color.parseColor("#30e175"));
             view.setBackgroundResource(R.drawable.shape_rectangle_frame_green);
-            CommonUtils.setViewType(view, ViewType.VIEW_TYPE_REFUSE_ORDER);
+            AppUtils.setViewStatus(view, ViewType.VIEW_TYPE_REFUSE_ORDER);
 
         } else if (status.equals("audit_cancel_order")) {
             // Hidden buttons still receive the position and listener set below.
@@ -164,7 +164,7 @@ public class OrderButtonHelper {
         }
 
         // Runs for every status, including hidden and unknown ones.
-        CommonUtils.setPosition(view, actionCode);
+        AppUtils.setViewPosition(view, actionCode);
         view.setOnClickListener(listener);
     }
 

@@ -2,9 +2,13 @@ package com.quatevex.yishopseller.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
-import com.quatevex.yishopseller.Adapter.ImagePagerAdapter;
+import com.quatevex.common.image.ImageLoader;
 import com.quatevex.yishopseller.Util.AppUtils;
 
 import java.util.ArrayList;
@@ -16,14 +20,34 @@ import java.util.List;
 public class ImagePreviewDialog extends Dialog {
     private final ViewPager viewPager;
 
-    private ImagePreviewDialog(Context context, List<String> imageUrls) {
+    private ImagePreviewDialog(Context context, final List<String> imageUrls) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        List<String> urls = new ArrayList<>();
-        for (String url : imageUrls) {
-            urls.add(AppUtils.toAbsoluteUrl(url));
-        }
         viewPager = new ViewPager(context);
-        viewPager.setAdapter(new ImagePagerAdapter(urls));
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return imageUrls.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                ImageView imageView = new ImageView(container.getContext());
+                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                ImageLoader.load(AppUtils.toAbsoluteUrl(imageUrls.get(position)), imageView);
+                container.addView(imageView);
+                return imageView;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
         setContentView(viewPager);
     }
 

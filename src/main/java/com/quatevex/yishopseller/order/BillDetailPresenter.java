@@ -84,7 +84,7 @@ public class BillDetailPresenter extends BasePresenter<PageView>{
 
             @Override
             public void onMessage(String message) {
-                if (isViewAttached()) getView().showError(message);
+                if (isViewAttached()) getView().showToast(message);
             }
         });
     }

@@ -62,7 +62,7 @@ public class BillListPresenter extends BasePresenter<TitleView>{
 
             @Override
             public void onMessage(String message) {
-                if (isViewAttached()) getView().showError(message);
+                if (isViewAttached()) getView().showToast(message);
             }
         });
     }

@@ -17,7 +17,7 @@ import com.quatevex.yishopseller.view.OrderView;
  * Delivery page presenter built on OrderDetailPresenter3. It reads state from delivery_info and
  * shipping_list.
  */
-public class DeliveryPresenter extends OrderDetailPresenter3{
+public class DeliveryPresenter extends DeliveryOperationPresenter{
 
     /**
      * Only the goods list is shown. An empty goods list leaves the view unchanged.
@@ -99,10 +99,10 @@ public class DeliveryPresenter extends OrderDetailPresenter3{
     }
 
     @Override
-    public void handleResult(int action, String result) {
+    public void onHttpResult(int action, String result) {
         // Parent actions run first. This adds cancelling the delivery type and fetching the
         // courier location.
-        super.handleResult(action, result);
+        super.onHttpResult(action, result);
         switch (HttpAction.fromOrdinal(action)) {
             case HTTP_CANCEL_DELIVERY_TYPE:
                 requestOrderDetail(result);
@@ -114,7 +114,7 @@ public class DeliveryPresenter extends OrderDetailPresenter3{
     }
 
     private void postDelivery(String result) {
-        api.parseDeliveryManLocation(result, new GenericCallback<DeliveryModel>() {
+        orderData.parseDeliveryManLocation(result, new GenericCallback<DeliveryModel>() {
             @Override
             public void onResult(DeliveryModel model) {
                 if (isViewAttached()) {
@@ -128,25 +128,25 @@ public class DeliveryPresenter extends OrderDetailPresenter3{
 
             @Override
             public void onMessage(String message) {
-                if (isViewAttached()) getView().showError(message);
+                if (isViewAttached()) getView().showToast(message);
             }
         });
     }
 
     private void requestOrderDetail(String result) {
-        api.handleCancelAssignOrOutsourceResponse(result, new GenericCallback<ResponseCommonModel>() {
+        orderData.handleCancelAssignOrOutsourceResponse(result, new GenericCallback<ResponseCommonModel>() {
             @Override
             public void onResult(ResponseCommonModel model) {
                 if (isViewAttached()) {
                     // A successful cancel only shows the server message.
-                    getView().showError(model.message);
+                    getView().showToast(model.message);
                 }
             }
 
             @Override
             public void onMessage(String message) {
                 if (isViewAttached()) {
-                    getView().showError(message);
+                    getView().showToast(message);
                     getView().showSuccess();
                 }
             }

@@ -178,7 +178,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderView> {
      * delivery reports an error.
      */
     private void postDelivery(String url) {
-        orderData.deliverOrder(url, new GenericCallback<ResponseCommonModel>() {
+        orderData.handleOrderCommonResponse(url, new GenericCallback<ResponseCommonModel>() {
             @Override
             public void onResult(ResponseCommonModel responseCommonModel) {
                 if(isViewAttached()) {
@@ -203,7 +203,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderView> {
      * updated then. onOrderDetailLoaded runs last so subclasses see an already filled view.
      */
     private void requestOrderDetail(String url) {
-        orderData.loadOrderDetail(url, new GenericCallback<ModelOrderDetail>() {
+        orderData.parseOrderDetail(url, new GenericCallback<ModelOrderDetail>() {
             @Override
             public void onResult(ModelOrderDetail response) {
                 if(isViewAttached()) {

@@ -19,9 +19,9 @@ import java.util.List;
 public class OrderDetailPresenter2 extends OrderOperationPresenter{
 
     @Override
-    public void handleResult(int action, String result) {
+    public void onHttpResult(int action, String result) {
         // The parent handles its own actions first. This switch only adds HTTP_INVOICE_CANCEL.
-        super.handleResult(action, result);
+        super.onHttpResult(action, result);
         switch (HttpAction.fromOrdinal(action)) {
             case HTTP_INVOICE_CANCEL:
                 postDelivery(result);
@@ -30,11 +30,11 @@ public class OrderDetailPresenter2 extends OrderOperationPresenter{
     }
 
     private void postDelivery(String result) {
-        api.handleSimpleCommonResponse(result, new GenericCallback<ResponseCommonModel>() {
+        orderData.handleSimpleCommonResponse(result, new GenericCallback<ResponseCommonModel>() {
             @Override
             public void onResult(ResponseCommonModel model) {
                 if (isViewAttached()) {
-                    getView().showError(model.message);
+                    getView().showToast(model.message);
                     // On success the server message is shown and then success is signalled. A
                     // failure only shows the message.
                     getView().showSuccess();
@@ -43,7 +43,7 @@ public class OrderDetailPresenter2 extends OrderOperationPresenter{
 
             @Override
             public void onMessage(String message) {
-                if (isViewAttached()) getView().showError(message);
+                if (isViewAttached()) getView().showToast(message);
             }
         });
     }

@@ -66,7 +66,7 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
                 if (AppUtils.isEmpty(result.data) || result.data.size() <= 0) {
                     getView().showToast("暂无物流信息");
                 } else {
-                    getView().showEmpty();
+                    getView().showOrderEmpty();
                 }
             }
 

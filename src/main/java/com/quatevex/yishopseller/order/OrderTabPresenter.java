@@ -16,9 +16,9 @@ import java.util.List;
 public class OrderTabPresenter extends OrderListPresenter{
 
     @Override
-    public void handleResult(int action, String result) {
+    public void onHttpResult(int action, String result) {
         // The parent handles shared actions first. Only HTTP_INVOICE_CANCEL is added here.
-        super.handleResult(action, result);
+        super.onHttpResult(action, result);
         switch (HttpAction.fromOrdinal(action)) {
             case HTTP_INVOICE_CANCEL:
                 requestLogistics(result);
@@ -32,13 +32,13 @@ public class OrderTabPresenter extends OrderListPresenter{
             public void onResult(ResponseCommonModel model) {
                 if (isViewAttached()) {
                     // A fixed "invoice cancelled" text is shown, not the server message.
-                    getView().showError("取消发货单成功");
+                    getView().showToast("取消发货单成功");
                 }
             }
 
             @Override
             public void onMessage(String message) {
-                if (isViewAttached()) getView().showError(message);
+                if (isViewAttached()) getView().showToast(message);
             }
         });
     }

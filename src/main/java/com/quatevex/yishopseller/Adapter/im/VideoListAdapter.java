@@ -73,7 +73,7 @@ public class VideoListAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    protected void bindItemHolder(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case takeViewType:
                 bindTakeHolder((TakeHolder) holder,position);
