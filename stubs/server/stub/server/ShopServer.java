@@ -35,6 +35,8 @@ import java.util.concurrent.Executors;
  * Routes are registered by path in SiteRoutes, SellerRoutes and LbsRoutes.
  */
 public final class ShopServer {
+    /** The loopback address it listens on; the hosts file given to the app names the same. */
+    private static final String ADDRESS = System.getProperty("stub.address", "127.0.0.1");
     static final String SESSION_COOKIE = "session_id";
     /**
      * The app's hosts are several names of one backend, and its session must reach them all, so a
@@ -76,6 +78,7 @@ public final class ShopServer {
         SiteRoutes.register();
         SellerRoutes.register();
         LbsRoutes.register();
+        OrdersRoutes.register();
         MessageRoutes.register();
         VideoRoutes.register();
         GoodsRoutes.register();
@@ -148,8 +151,8 @@ public final class ShopServer {
         }
         Store.load();
         try {
-            HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-            HttpsServer secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            HttpServer plain = HttpServer.create(new InetSocketAddress(ADDRESS, 80), 0);
+            HttpsServer secure = HttpsServer.create(new InetSocketAddress(ADDRESS, 443), 0);
             secure.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
             ExecutorService pool = Executors.newFixedThreadPool(4, runnable -> {
                 Thread thread = new Thread(runnable, "stub-shop-server");
@@ -182,7 +185,7 @@ public final class ShopServer {
 
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("stand-in shop server on 127.0.0.1:80 and :443");
+        System.out.println("stand-in shop server on " + ADDRESS + ":80 and :443");
         Thread.currentThread().join();
     }
 

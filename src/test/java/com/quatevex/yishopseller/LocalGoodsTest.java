@@ -46,6 +46,8 @@ public class LocalGoodsTest {
         Activity goods = openGoods(home);
         goods.findViewById(R.id.takeoutGoods).performClick();
         goods.findViewById(R.id.addProduct).performClick();
+        AppDriver.settle();
+        System.out.println("DBG " + goods.getClass() + " " + ((android.support.v4.view.ViewPager) goods.findViewById(R.id.viewpager)).getCurrentItem() + " " + shadowOf(goods).peekNextStartedActivity() + " " + ShadowDialog.getLatestDialog());
         AppDriver.waitFor(started(goods));
         final Activity add = follow(goods);
 
@@ -76,7 +78,7 @@ public class LocalGoodsTest {
 
         add.findViewById(R.id.fragment_publish_goods_store_classify_layout).performClick();
         Activity store = follow(add);
-        find(store.getWindow().getDecorView(), "招牌菜").performClick();
+        row(store.getWindow().getDecorView(), "招牌菜").performClick();
         answer(add, store);
 
         type(add, R.id.fragment_publish_goods_titleEditText, "青椒肉丝");
@@ -212,10 +214,15 @@ public class LocalGoodsTest {
 
     /** In the list row that shows the text, the view tagged with the view type. */
     static View inRow(View root, String text, ViewType type) {
+        return tagged(row(root, text), type);
+    }
+
+    /** The list row that shows the text. */
+    static View row(View root, String text) {
         View row = find(root, text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        return tagged(row, type);
+        return row;
     }
 }

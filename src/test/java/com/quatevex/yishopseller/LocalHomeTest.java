@@ -22,15 +22,19 @@ import com.lyzb.jbxsj.R;
 import com.quatevex.common.event.EventMessage;
 import com.quatevex.yishopseller.Activity.LocalLiveRootActivity;
 import com.quatevex.yishopseller.Activity.LoginActivity;
+import com.quatevex.yishopseller.Activity.ScanCodeActivity;
 import com.quatevex.yishopseller.Fragment.GoodsManageFragment;
 import com.quatevex.yishopseller.Fragment.LocalLiveCommentManageFragment;
 import com.quatevex.yishopseller.Fragment.LocalLiveGuaguaRankingFragment;
 import com.quatevex.yishopseller.Fragment.LocalLiveIncomeManageFragment;
+import com.quatevex.yishopseller.Fragment.LocalLiveMapFragment;
 import com.quatevex.yishopseller.Fragment.OrderManageFragment;
+import com.quatevex.yishopseller.Fragment.QrcodePayHistoryFragment;
 import com.quatevex.yishopseller.Fragment.ShopConfigFragment;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.constant.EventType;
 import com.quatevex.yishopseller.constant.ExtraKey;
+import com.quatevex.yishopseller.dialog.RefundCheckDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -55,8 +59,17 @@ public class LocalHomeTest {
     @Test
     public void dashboardShowsShopAndEachEntryOpensItsScreen() throws Exception {
         Activity home = home();
+        // the share link: the shop page, shortened by the server
+        String link = AppUtils.getSharedString(home, "shopUrl");
+        assertTrue(link, link.startsWith("http://m.shop.example/lbsapi/rrp?U="));
+        assertEquals("http://m.shop.example/lbs/index.html#/shopDetail?storeId=202",
+                ShopServer.data().getJSONObject("short_links").getString(link.substring(link.indexOf("U=") + 2, link.indexOf("&T="))));
         home.findViewById(R.id.rankingLayout).performClick();
         assertEquals(LocalLiveGuaguaRankingFragment.class, opened(home));
+        home.findViewById(R.id.scavengingOrder).performClick();
+        assertEquals(QrcodePayHistoryFragment.class, opened(home));
+        home.findViewById(R.id.takeoutOrder).performClick();
+        assertEquals(OrderManageFragment.class, opened(home));
         tap(home, R.id.fragment_index_pullableRecyclerView, "评价管理");
         assertEquals(LocalLiveCommentManageFragment.class, opened(home));
         tap(home, R.id.fragment_index_pullableRecyclerView, "商品管理");
@@ -68,6 +81,20 @@ public class LocalHomeTest {
         clickText(root(home), "设置");
         home.findViewById(R.id.shop_setting).performClick();
         assertEquals(ShopConfigFragment.class, opened(home));
+    }
+
+    @Test
+    public void aShopWithoutLocationIsAskedToSetIt() throws Exception {
+        Activity home = home();
+        for (Object shop : ShopServer.data().getJSONArray("shops")) {
+            if ("202".equals(((JSONObject) shop).getString("shop_id"))) {
+                ((JSONObject) shop).put("lat", 0);
+            }
+        }
+        EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_ORDER_LIST.getCode()));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RefundCheckDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_style_one_dialogStyleOneConfirmButton).performClick();
+        assertEquals(LocalLiveMapFragment.class, opened(home));
     }
 
     @Test
@@ -124,7 +151,9 @@ public class LocalHomeTest {
         verify.findViewById(R.id.verify).performClick();
         waitFor(() -> "核销码无效".equals(toast()));
 
-        // a scanned code arrives as EVENT_SCAN; a refunding order is not written off
+        // the scan screen sends its code as EVENT_SCAN; a refunding order is not written off
+        verify.findViewById(R.id.scan).performClick();
+        assertEquals(ScanCodeActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
         EventBus.getDefault().post(new EventMessage(EventType.EVENT_SCAN.getCode(), "26604418"));
         waitFor(() -> "订单退款中，不能核销".equals(toast()));
         assertEquals(4, order(6005).getIntValue("orderStatus"));

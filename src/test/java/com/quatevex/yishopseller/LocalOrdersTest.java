@@ -13,10 +13,12 @@ import com.lyzb.jbxsj.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
 public class LocalOrdersTest {
     @Test
     public void explore() throws Exception {

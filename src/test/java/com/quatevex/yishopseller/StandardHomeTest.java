@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +58,7 @@ import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp") // tall enough for every dashboard entry to be laid out
 public class StandardHomeTest {
 
     @Test
@@ -69,9 +71,9 @@ public class StandardHomeTest {
         assertTrue(texts.toString(), texts.contains("商品管理") && texts.contains("新手必读"));
 
         Class<?>[] pages = {MessageFragment.class, ShopConfigFragment.class, ConversationListFragment.class, ConfigFragment.class, IndexFragment.class};
-        String[] tabs = {"消息", "店铺", "聊天", "设置", "首页"};
-        for (int i = 0; i < tabs.length; i++) {
-            tap(home.findViewById(R.id.activity_root_tabBar), tabs[i]);
+        ViewGroup tabs = (ViewGroup) home.findViewById(R.id.activity_root_tabBar);
+        for (int i = 0; i < pages.length; i++) {
+            tabs.getChildAt((i + 1) % pages.length).performClick();
             AppDriver.settle();
             assertEquals(pages[i], shownPage(home).getClass());
         }
@@ -108,12 +110,11 @@ public class StandardHomeTest {
                 shadowOf(home).getNextStartedActivity().getDataString());
         tap(page, "收款码");
         assertEquals("暂不支付到店付款", ShadowToast.getTextOfLatestToast());
+        tap(page, "财务管理");
+        assertNotNull(AppDriver.next(home));
         page.findViewById(R.id.fragment_index_top_logoImageView).performClick();
         AppDriver.settle();
         assertEquals(ShopConfigFragment.class, shownPage(home).getClass());
-
-        tap(page, "财务管理");
-        assertNotNull(AppDriver.next(home));
     }
 
     @Test
