@@ -34,7 +34,7 @@ public abstract class BaseCommonFragment extends CommonFragment {
     }
 
     public void showToast2(String message) {
-        showToast(message);
+        AppUtils.showToast(getActivity(), message);
     }
 
     public boolean isNetworkConnected() {

@@ -1,30 +1,298 @@
 package com.quatevex.yishopseller;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.lyzb.jbxsj.R;
+import com.quatevex.common.event.EventMessage;
+import com.quatevex.yishopseller.Activity.CategoryActivity;
+import com.quatevex.yishopseller.Activity.EditPriceGoodsActivity;
+import com.quatevex.yishopseller.Activity.GoodsListActivity;
+import com.quatevex.yishopseller.Activity.GoodsListSearchActivity;
+import com.quatevex.yishopseller.Activity.GoodsSystemListSearchActivity;
+import com.quatevex.yishopseller.Activity.ScanCodeActivity;
+import com.quatevex.yishopseller.constant.EventType;
+import com.quatevex.yishopseller.constant.ExtraKey;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.ShopServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
-    @Test
-    public void explore() throws Exception {
+    private Activity home;
+
+    @Before
+    public void logIn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Activity home = AppDriver.login("seller", "seller123");
-        tap(home.getWindow().getDecorView(), "商品管理");
-        Activity list = AppDriver.next(home);
-        AppDriver.settle();
-        System.out.println("LIST " + AppDriver.texts(list.getWindow().getDecorView()));
+        home = AppDriver.login("seller", "seller123");
     }
 
+    /** J15: price and stock, off sale, then delete, each kept by the server. */
+    @Test
+    public void ownGoodsPriceStockOffSaleAndDelete() throws Exception {
+        Activity list = open(home, "商品管理");
+        tap(item(list, "香薰蜡烛"), "改价");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_good_edit_priceEditText)).setText("25.5");
+        ((EditText) dialog.findViewById(R.id.dialog_good_edit_numEditText)).setText("70");
+        dialog.findViewById(R.id.dialog_confirmTextView).performClick();
+        waitGoods("3006", "goods_price", "25.5");
+        assertEquals(70, goods("3006").getIntValue("goods_number"));
+        assertTrue(AppDriver.texts(item(list, "香薰蜡烛")).contains("￥25.50"));
+
+        item(list, "香薰蜡烛").findViewById(R.id.item_goods_statusImageView).performClick();
+        confirm();
+        waitGoods("3006", "goods_status", "0");
+
+        ((TabLayout) list.findViewById(R.id.layout_tab_layout_tabLayout)).getTabAt(1).select();
+        item(list, "香薰蜡烛").findViewById(R.id.item_goods_deleteImageView).performClick();
+        confirm();
+        waitGoods("3006", null, null);
+    }
+
+    /** A goods without stock stays off sale: the server refuses and says why. */
+    @Test
+    public void goodsWithoutStockCannotGoOnSale() throws Exception {
+        Activity list = open(home, "商品管理");
+        item(list, "陶瓷餐具套装").findViewById(R.id.item_goods_statusImageView).performClick();
+        confirm();
+        waitGoods("3004", "goods_status", "0");
+        ((TabLayout) list.findViewById(R.id.layout_tab_layout_tabLayout)).getTabAt(1).select();
+        item(list, "陶瓷餐具套装").findViewById(R.id.item_goods_statusImageView).performClick();
+        confirm();
+        waitToast("商品「陶瓷餐具套装」库存为0，不能上架");
+        assertEquals("0", goods("3004").getString("goods_status"));
+    }
+
+    /** Goods with specifications are priced per SKU; the goods shows the lowest price and the total stock. */
+    @Test
+    public void skuGoodsArePricedPerSpecification() throws Exception {
+        Activity list = open(home, "商品管理");
+        tap(item(list, "竹纤维毛巾三条装"), "改价");
+        Activity skus = AppDriver.next(list);
+        assertEquals(EditPriceGoodsActivity.class, skus.getClass());
+        AppDriver.settle();
+        EditText price = (EditText) item(skus, "颜色:灰色").findViewById(R.id.item_goods_spec_priceEditText);
+        price.setText("35");
+        skus.findViewById(R.id.fragment_edit_price_goods_confirmTextView).performClick();
+        waitGoods("3003", "goods_price", "35.0");
+        assertEquals(300, goods("3003").getIntValue("goods_number"));
+    }
+
+    /** J16: a new goods through category, required attributes, description and freight; then list and search show it. */
+    @Test
+    public void publishNewGoods() throws Exception {
+        Activity publish = open(open(home, "商品导入"), "手动添加商品");
+        ((EditText) publish.findViewById(R.id.fragment_publish_goods_titleEditText)).setText("长绒棉四件套");
+        ((EditText) publish.findViewById(R.id.fragment_publish_goods_shopPriceEditText)).setText("299");
+        ((EditText) publish.findViewById(R.id.fragment_publish_goods_inventoryEditText)).setText("40");
+
+        Activity category = forResult(publish, R.id.fragment_publish_goods_goodsCategoryLayout);
+        assertEquals(CategoryActivity.class, category.getClass());
+        tap(item(category, "家居日用"), "家居日用");
+        tap(item(category, "床上用品"), "床上用品");
+        tap(item(category, "四件套"), "四件套");
+        giveBack(publish, category);
+        assertEquals("四件套", text(publish, R.id.fragment_publish_goods_goodsCategoryValueTextView));
+
+        Activity freight = forResult(publish, R.id.fragment_publish_goods_freightMouldLayout);
+        tap(item(freight, "全国包邮"), "全国包邮");
+        giveBack(publish, freight);
+
+        Activity describe = forResult(publish, R.id.fragment_publish_goods_goodsDescribeLayout);
+        describe.findViewById(R.id.fragment_goods_describe_addTextView).performClick();
+        ((EditText) item(describe, null).findViewById(R.id.item_goods_describe_add_text_editText)).setText("新疆长绒棉");
+        describe.findViewById(R.id.fragment_goods_describe_finishTextView).performClick();
+        giveBack(publish, describe);
+        assertEquals("已编辑", text(publish, R.id.fragment_publish_goods_goodsDescribeTextView));
+
+        publish.findViewById(R.id.fragment_publish_goods_publishTextView).performClick();
+        waitToast("请填写必填属性：面料");
+
+        Activity attributes = forResult(publish, R.id.fragment_publish_goods_requiredAttributeLinearLayout);
+        tap(item(attributes, "面料"), "面料");
+        tap(item(attributes, "纯棉"), "纯棉");
+        tap(item(attributes, "适用床尺寸"), "适用床尺寸");
+        tap(item(attributes, "1.8米"), "1.8米");
+        attributes.findViewById(R.id.fragment_goods_required_attribute_confirmButton).performClick();
+        giveBack(publish, attributes);
+        assertEquals("纯棉,1.8米", text(publish, R.id.fragment_publish_goods_requiredAttributeValueTextView));
+
+        publish.findViewById(R.id.fragment_publish_goods_publishTextView).performClick();
+        Activity list = open(publish, null);
+        JSONObject added = last();
+        assertEquals("长绒棉四件套", added.getString("goods_name"));
+        assertEquals("111", added.getString("cat_id"));
+        assertEquals("71", added.getString("freight_id"));
+        assertEquals("[{\"content\":\"新疆长绒棉\",\"type\":0}]", added.getString("mobile_desc"));
+        assertEquals("[{\"attr_id\":\"501\",\"attr_vid\":[\"5011\"]},{\"attr_id\":\"502\",\"attr_vid\":[\"5022\"]}]", added.getString("goods_attrs"));
+        item(list, "长绒棉四件套");
+
+        ((EditText) list.findViewById(R.id.activity_goods_list_searchEditText)).setText("长绒棉");
+        ((EditText) list.findViewById(R.id.activity_goods_list_searchEditText)).onEditorAction(0);
+        Activity search = open(list, null);
+        assertEquals(GoodsListSearchActivity.class, search.getClass());
+        item(search, "长绒棉四件套");
+    }
+
+    /** J16 and J18: a library goods imported, then its scanned barcode finds it in the own goods. */
+    @Test
+    public void importFromLibraryThenScanItsBarcode() throws Exception {
+        Activity library = open(open(home, "商品导入"), "从商品库导入");
+        tap(item(library, "有机乌龙茶 250g"), "导入");
+        Activity importing = open(library, null);
+        assertEquals("68.00", text(importing, R.id.fragment_goods_import_goods_price_valueEditText));
+        ((EditText) importing.findViewById(R.id.fragment_goods_import_goods_inventory_valueEditText)).setText("30");
+        Activity freight = forResult(importing, R.id.fragment_goods_import_shipping_templatesRelativeLayout);
+        tap(item(freight, "江浙沪包邮，其他地区10元"), "江浙沪包邮，其他地区10元");
+        freight.findViewById(R.id.fragment_address_choice_confirmTextView).performClick();
+        giveBack(importing, freight);
+        Activity shopCategory = forResult(importing, R.id.fragment_goods_import_shop_categoryRelativeLayout);
+        tap(item(shopCategory, "收纳香氛"), "收纳香氛");
+        shopCategory.findViewById(R.id.fragment_address_choice_confirmTextView).performClick();
+        giveBack(importing, shopCategory);
+        importing.findViewById(R.id.fragment_config_logoutButton).performClick();
+        waitToast("导入成功");
+        JSONObject added = last();
+        assertEquals("7001", added.getString("lib_goods_id"));
+        assertEquals("72", added.getString("freight_id"));
+        assertEquals(30, added.getIntValue("goods_number"));
+        assertTrue(importing.isFinishing());
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(item(library, "有机乌龙茶 250g")).contains("重新导入"));
+
+        Activity scan = open(home, "扫一扫");
+        ((ScanCodeActivity) scan).a(new Result("6920000070011", null, null, BarcodeFormat.EAN_13), null);
+        Activity search = open(scan, null);
+        assertEquals(GoodsListSearchActivity.class, search.getClass());
+        item(search, "有机乌龙茶 250g");
+    }
+
+    /** J18: a code typed in the library's scanner opens the library search; without a type it goes to the write-off screen. */
+    @Test
+    public void scannedCodesGoWhereTheScannerWasOpened() throws Exception {
+        Activity library = open(open(home, "商品导入"), "从商品库导入");
+        Activity scan = forResult(library, R.id.fragment_system_order_list_searchTextView);
+        ((EditText) scan.findViewById(R.id.capture_input_editText)).setText("6920000070059");
+        scan.findViewById(R.id.capture_submit_button).performClick();
+        Activity search = open(scan, null);
+        assertEquals(GoodsSystemListSearchActivity.class, search.getClass());
+        assertEquals(1, AppDriver.texts(search.getWindow().getDecorView()).stream().filter("纯棉浴巾"::equals).count());
+
+        final List<String> posted = new ArrayList<>();
+        Object writeOff = new Object() {
+            @Subscribe
+            public void onEvent(EventMessage message) {
+                if (message.getType() == EventType.EVENT_SCAN.getCode()) {
+                    posted.add(message.getData());
+                }
+            }
+        };
+        EventBus.getDefault().register(writeOff);
+        Activity plain = AppDriver.start(ScanCodeActivity.class, new Intent(home, ScanCodeActivity.class));
+        ((ScanCodeActivity) plain).a(new Result("73019245", null, null, BarcodeFormat.QR_CODE), null);
+        EventBus.getDefault().unregister(writeOff);
+        assertEquals("[73019245]", posted.toString());
+        assertTrue(plain.isFinishing());
+    }
+
+    private static Activity open(Activity from, String label) throws Exception {
+        if (label != null) {
+            System.out.println("TEXTS " + AppDriver.texts(from.getWindow().getDecorView()));
+            tap(from.getWindow().getDecorView(), label);
+        }
+        AppDriver.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Activity next = AppDriver.next(from);
+        AppDriver.settle();
+        return next;
+    }
+
+    private static Activity forResult(Activity from, int id) throws Exception {
+        from.findViewById(id).performClick();
+        return open(from, null);
+    }
+
+    private static void giveBack(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        ShadowActivity shadow = shadowOf(child);
+        shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        AppDriver.idle();
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+    }
+
+    /** The row of a shown list that holds the text (null: any row), once the list shows it. */
+    private static View item(Activity activity, final String text) throws Exception {
+        final View[] found = new View[1];
+        final View root = activity.getWindow().getDecorView();
+        AppDriver.waitFor(() -> (found[0] = row(root, text)) != null);
+        return found[0];
+    }
+
+    private static View row(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 480, 4000);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                View inner = row(child, text);
+                if (inner != null) {
+                    return inner;
+                }
+                if (text == null || AppDriver.texts(child).contains(text)) {
+                    return child;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = row(((ViewGroup) view).getChildAt(i), text);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the nearest tappable view around the text. */
     private static void tap(View root, String text) {
         View view = find(root, text);
         while (!view.hasOnClickListeners()) {
@@ -50,5 +318,32 @@ public class GoodsTest {
             }
         }
         return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static JSONObject goods(String id) {
+        for (Object goods : ShopServer.data().getJSONArray("goods")) {
+            if (id.equals(((JSONObject) goods).getString("goods_id"))) {
+                return (JSONObject) goods;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject last() {
+        List<Object> all = ShopServer.data().getJSONArray("goods");
+        return (JSONObject) all.get(all.size() - 1);
+    }
+
+    /** Waits until the goods' field holds the value (key null: until the goods is gone). */
+    private static void waitGoods(final String id, final String key, final String value) throws Exception {
+        AppDriver.waitFor(() -> key == null ? goods(id) == null : value.equals(goods(id).getString(key)));
+    }
+
+    private static void waitToast(final String text) throws Exception {
+        AppDriver.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -88,7 +88,7 @@ public class MessagesTest {
         assertEquals(R.mipmap.bg_switch_off, switchImage(config, "订单发货提醒"));
         assertEquals(R.mipmap.bg_switch_off, switchImage(config, "商品评价通知"));
 
-        Activity speech = open(home, R.id.fragment_config_speechRelativeLayout);
+        Activity speech = open(home, R.id.fragment_speech_configRelativeLayout);
         assertEquals("循环3次", text(speech, R.id.fragment_speech_remind_config_orderTakingTextView));
         assertEquals("循环6次", text(speech, R.id.fragment_speech_remind_config_chargeBackTextView));
         assertEquals(9 * 100 / 15, ((SeekBar) speech.findViewById(R.id.fragment_speech_remind_config_volumeValueSeekBar)).getProgress());
@@ -101,7 +101,7 @@ public class MessagesTest {
         AppDriver.settle();
         assertEquals("create_six.wav", ShopServer.data().getJSONArray("msg_alerts").getJSONObject(0).getString("seller_order_create"));
 
-        speech = open(home, R.id.fragment_config_speechRelativeLayout);
+        speech = open(home, R.id.fragment_speech_configRelativeLayout);
         assertEquals("循环6次", text(speech, R.id.fragment_speech_remind_config_orderTakingTextView));
         assertFalse(((ToggleButton) speech.findViewById(R.id.fragment_speech_remind_config_toggleButton)).isChecked());
         assertEquals(0, ((SeekBar) speech.findViewById(R.id.fragment_speech_remind_config_volumeValueSeekBar)).getProgress());
@@ -113,7 +113,7 @@ public class MessagesTest {
         player.setAccessible(true);
         MediaPlayer playing = (MediaPlayer) player.get(page(audition));
         assertTrue(playing.isPlaying());
-        assertEquals(String.valueOf(R.raw.create_six), shadowOf(playing).getDataSource().toString());
+        assertEquals(R.raw.create_six, shadowOf(playing).getSourceResId());
     }
 
     private static void chatSettled() throws Exception {
@@ -175,6 +175,9 @@ public class MessagesTest {
     }
 
     private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

@@ -26,6 +26,7 @@ import com.quatevex.yishopseller.Activity.GroupActivity;
 import com.quatevex.yishopseller.Fragment.ShopConfigFragment;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.constant.ExtraKey;
+import com.quatevex.yishopseller.dialog.QrCodeDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,7 +135,7 @@ public class ShopProfileTest {
         waitRows(shop);
         assertEquals("街角小馆", value(shop, "店铺名称"));
         row(shop, "店铺海报");
-        assertFalse(hasRow(shop, "营业时间"));
+        assertEquals(null, findRow(shop, "营业时间"));
 
         Activity phone = open(shop, "联系电话", GroupActivity.class);
         ((EditText) phone.findViewById(R.id.edtPhone)).setText("021-5550-9999");
@@ -148,6 +149,8 @@ public class ShopProfileTest {
         tab(home, "店铺");
         View endTime = row(home, "到期时间");
         assertFalse(endTime.hasOnClickListeners());
+        row(home, "店铺二维码").performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof QrCodeDialog);
 
         // the server decides from the end time and today
         shop().put("end_time", String.valueOf(System.currentTimeMillis() / 1000 - 3 * 86400));
@@ -218,29 +221,29 @@ public class ShopProfileTest {
         AppDriver.settle();
     }
 
-    private static boolean hasRow(Activity activity, String label) {
+    /** The row of the label, laid out (null when there is none). */
+    private static View findRow(Activity activity, String label) {
         RecyclerView list = list(activity);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
+            layout(list);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && AppDriver.texts(holder.itemView).contains(label)) {
-                return true;
+                return holder.itemView;
             }
         }
-        return false;
+        return null;
     }
 
     private static View row(Activity activity, String label) {
-        assertTrue("no row " + label, hasRow(activity, label));
-        RecyclerView list = list(activity);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.texts(list.getChildAt(i)).contains(label)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(label);
+        View row = findRow(activity, label);
+        assertTrue("no row " + label, row != null);
+        return row;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
     }
 
     private static String value(Activity activity, String label) {
@@ -271,8 +274,7 @@ public class ShopProfileTest {
         AppDriver.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 480, 800);
+                layout(list);
                 for (int i = 0; i < list.getChildCount(); i++) {
                     if (AppDriver.texts(list.getChildAt(i)).contains(name)) {
                         list.getChildAt(i).performClick();
