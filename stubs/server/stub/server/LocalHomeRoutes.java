@@ -97,6 +97,8 @@ final class LocalHomeRoutes {
      */
     static Object statisticsList(Req q, String endKey, boolean byDay) {
         List<JSONObject> found = filter(q, endKey);
+        // orderStatus 0 here = the orders behind the income figures: paid and not refunded (statuses 2..5, LocalOrdersRoutes.statisticsPanel)
+        found.removeIf(record -> "0".equals(q.param("orderStatus")) && (record.getIntValue("orderStatus") < 2 || record.getIntValue("orderStatus") > 5));
         Map<String, double[]> sums = new LinkedHashMap<String, double[]>();
         for (JSONObject record : found) {
             String key = byDay ? day(record) : "";

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -70,7 +71,7 @@ public class GoodsTest {
         dialog.findViewById(R.id.dialog_confirmTextView).performClick();
         waitGoods("3006", "goods_price", "25.5");
         assertEquals(70, goods("3006").getIntValue("goods_number"));
-        assertTrue(AppDriver.texts(item(list, "香薰蜡烛")).contains("￥25.50"));
+        AppDriver.waitFor(() -> AppDriver.texts(row(list.getWindow().getDecorView(), "香薰蜡烛")).contains("￥25.50"));
 
         item(list, "香薰蜡烛").findViewById(R.id.item_goods_statusImageView).performClick();
         confirm();
@@ -105,6 +106,7 @@ public class GoodsTest {
         assertEquals(EditPriceGoodsActivity.class, skus.getClass());
         AppDriver.settle();
         EditText price = (EditText) item(skus, "颜色:灰色").findViewById(R.id.item_goods_spec_priceEditText);
+        price.requestFocus();
         price.setText("35");
         skus.findViewById(R.id.fragment_edit_price_goods_confirmTextView).performClick();
         waitGoods("3003", "goods_price", "35.0");
@@ -156,7 +158,7 @@ public class GoodsTest {
         assertEquals("长绒棉四件套", added.getString("goods_name"));
         assertEquals("111", added.getString("cat_id"));
         assertEquals("71", added.getString("freight_id"));
-        assertEquals("[{\"content\":\"新疆长绒棉\",\"type\":0}]", added.getString("mobile_desc"));
+        assertEquals("新疆长绒棉", added.getJSONArray("mobile_desc").getJSONObject(0).getString("content"));
         assertEquals("[{\"attr_id\":\"501\",\"attr_vid\":[\"5011\"]},{\"attr_id\":\"502\",\"attr_vid\":[\"5022\"]}]", added.getString("goods_attrs"));
         item(list, "长绒棉四件套");
 
@@ -176,12 +178,10 @@ public class GoodsTest {
         assertEquals("68.00", text(importing, R.id.fragment_goods_import_goods_price_valueEditText));
         ((EditText) importing.findViewById(R.id.fragment_goods_import_goods_inventory_valueEditText)).setText("30");
         Activity freight = forResult(importing, R.id.fragment_goods_import_shipping_templatesRelativeLayout);
-        tap(item(freight, "江浙沪包邮，其他地区10元"), "江浙沪包邮，其他地区10元");
-        freight.findViewById(R.id.fragment_address_choice_confirmTextView).performClick();
+        choose(freight, "江浙沪包邮，其他地区10元");
         giveBack(importing, freight);
         Activity shopCategory = forResult(importing, R.id.fragment_goods_import_shop_categoryRelativeLayout);
-        tap(item(shopCategory, "收纳香氛"), "收纳香氛");
-        shopCategory.findViewById(R.id.fragment_address_choice_confirmTextView).performClick();
+        choose(shopCategory, "收纳香氛");
         giveBack(importing, shopCategory);
         importing.findViewById(R.id.fragment_config_logoutButton).performClick();
         waitToast("导入成功");
@@ -211,26 +211,33 @@ public class GoodsTest {
         assertEquals(GoodsSystemListSearchActivity.class, search.getClass());
         assertEquals(1, AppDriver.texts(search.getWindow().getDecorView()).stream().filter("纯棉浴巾"::equals).count());
 
-        final List<String> posted = new ArrayList<>();
-        Object writeOff = new Object() {
-            @Subscribe
-            public void onEvent(EventMessage message) {
-                if (message.getType() == EventType.EVENT_SCAN.getCode()) {
-                    posted.add(message.getData());
-                }
-            }
-        };
+        WriteOff writeOff = new WriteOff();
         EventBus.getDefault().register(writeOff);
-        Activity plain = AppDriver.start(ScanCodeActivity.class, new Intent(home, ScanCodeActivity.class));
-        ((ScanCodeActivity) plain).a(new Result("73019245", null, null, BarcodeFormat.QR_CODE), null);
-        EventBus.getDefault().unregister(writeOff);
-        assertEquals("[73019245]", posted.toString());
-        assertTrue(plain.isFinishing());
+        try {
+            Activity plain = AppDriver.start(ScanCodeActivity.class, new Intent(home, ScanCodeActivity.class));
+            ((ScanCodeActivity) plain).a(new Result("73019245", null, null, BarcodeFormat.QR_CODE), null);
+            assertTrue(plain.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(writeOff);
+        }
+        assertEquals("[73019245]", writeOff.codes.toString());
+    }
+
+    /** Stands where the write-off screen listens for a scanned code. */
+    public static class WriteOff {
+        final List<String> codes = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(EventMessage message) {
+            if (message.getType() == EventType.EVENT_SCAN.getCode()) {
+                codes.add(message.getData());
+            }
+        }
     }
 
     private static Activity open(Activity from, String label) throws Exception {
         if (label != null) {
-            System.out.println("TEXTS " + AppDriver.texts(from.getWindow().getDecorView()));
+            row(from.getWindow().getDecorView(), label);
             tap(from.getWindow().getDecorView(), label);
         }
         AppDriver.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
@@ -251,6 +258,11 @@ public class GoodsTest {
         AppDriver.idle();
     }
 
+    private static void choose(Activity picker, String text) throws Exception {
+        item(picker, text).findViewById(R.id.item_shipping_templates_choiceLayout).performClick();
+        picker.findViewById(R.id.fragment_address_choice_confirmTextView).performClick();
+    }
+
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.idle();
@@ -269,6 +281,9 @@ public class GoodsTest {
             return null;
         }
         if (view instanceof RecyclerView) {
+            if (!view.getGlobalVisibleRect(new Rect())) {
+                return null; // a pager's page off screen
+            }
             view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             view.layout(0, 0, 480, 4000);
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

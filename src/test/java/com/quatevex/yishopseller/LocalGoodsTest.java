@@ -44,41 +44,39 @@ public class LocalGoodsTest {
     public void takeoutProductIsAddedWithPhotoThenEditedTakenOffAndDeleted() throws Exception {
         Activity home = AppDriver.login("localshop", "local123");
         Activity goods = openGoods(home);
-        goods.findViewById(R.id.takeoutGoods).performClick();
-        goods.findViewById(R.id.addProduct).performClick();
-        AppDriver.settle();
-        System.out.println("DBG " + goods.getClass() + " " + ((android.support.v4.view.ViewPager) goods.findViewById(R.id.viewpager)).getCurrentItem() + " " + shadowOf(goods).peekNextStartedActivity() + " " + ShadowDialog.getLatestDialog());
+        tap(goods.findViewById(R.id.takeoutGoods));
+        tap(goods.findViewById(R.id.addProduct));
         AppDriver.waitFor(started(goods));
         final Activity add = follow(goods);
 
-        tagged(add.getWindow().getDecorView(), ViewType.VIEW_TYPE_ADD_PHOTO).performClick();
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_add_image_photoAlbumTextView)).performClick();
+        tap(tagged(add.getWindow().getDecorView(), ViewType.VIEW_TYPE_ADD_PHOTO));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_add_image_photoAlbumTextView));
         Intent album = shadowOf(add).getNextStartedActivity();
         shadowOf(add).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(add))));
         Activity crop = follow(add);
-        find(crop.getWindow().getDecorView(), "裁剪").performClick();
+        tap(find(crop.getWindow().getDecorView(), "裁剪"));
         answer(add, crop);
         final RecyclerView photos = (RecyclerView) add.findViewById(R.id.fragment_recyclerView_add_photo);
         AppDriver.waitFor(() -> photos.getAdapter().getItemCount() == 2);
 
-        add.findViewById(R.id.goodsDescLayout).performClick();
+        tap(add.findViewById(R.id.goodsDescLayout));
         Activity desc = follow(add);
         ((EditText) desc.findViewById(R.id.editDesc)).setText("现炒小菜");
-        desc.findViewById(R.id.finish).performClick();
+        tap(desc.findViewById(R.id.finish));
         answer(add, desc);
 
-        add.findViewById(R.id.fragment_publish_goods_classify_name_Layout).performClick();
+        tap(add.findViewById(R.id.fragment_publish_goods_classify_name_Layout));
         Activity classify = follow(add);
         for (String name : new String[]{"美食", "中餐", "家常菜"}) {
-            find(classify.getWindow().getDecorView(), name).performClick();
+            tap(find(classify.getWindow().getDecorView(), name));
             AppDriver.settle();
         }
-        classify.findViewById(R.id.submit).performClick();
+        tap(classify.findViewById(R.id.submit));
         answer(add, classify);
 
-        add.findViewById(R.id.fragment_publish_goods_store_classify_layout).performClick();
+        tap(add.findViewById(R.id.fragment_publish_goods_store_classify_layout));
         Activity store = follow(add);
-        row(store.getWindow().getDecorView(), "招牌菜").performClick();
+        tap(row(store.getWindow().getDecorView(), "招牌菜"));
         answer(add, store);
 
         type(add, R.id.fragment_publish_goods_titleEditText, "青椒肉丝");
@@ -88,7 +86,7 @@ public class LocalGoodsTest {
         type(add, R.id.fragment_publish_goods_inventory_num, "50");
         type(add, R.id.fragment_publish_goods_buy_num_up, "3");
         type(add, R.id.packagePay, "1");
-        add.findViewById(R.id.fragment_add_goods_submit_button).performClick();
+        tap(add.findViewById(R.id.fragment_add_goods_submit_button));
         AppDriver.waitFor(() -> add.isFinishing());
         JSONObject added = product("青椒肉丝");
         assertEquals(10002, added.getIntValue("isSale"));
@@ -101,25 +99,26 @@ public class LocalGoodsTest {
         goods = openGoods(home);
         final View takeout = takeoutPage(goods);
         assertTrue(AppDriver.texts(takeout).contains("青椒肉丝"));
-        inRow(takeout, "青椒肉丝", ViewType.VIEW_TYPE_ITEM_GOODS_MANAGER_EDIT).performClick();
+        tap(inRow(takeout, "青椒肉丝", ViewType.VIEW_TYPE_ITEM_GOODS_MANAGER_EDIT));
         final Activity edit = follow(goods);
         assertEquals("家常菜", ((TextView) edit.findViewById(R.id.fragment_publish_goods_classify_name)).getText().toString().split("->")[2]);
         type(edit, R.id.fragment_publish_goods_sale_price, "20");
-        edit.findViewById(R.id.fragment_add_goods_submit_button).performClick();
+        tap(edit.findViewById(R.id.fragment_add_goods_submit_button));
         AppDriver.waitFor(() -> edit.isFinishing());
         answer(goods, edit);
         assertEquals(20.0, product("青椒肉丝").getDoubleValue("jcPrice"), 0);
         AppDriver.waitFor(() -> AppDriver.texts(takeout).contains("￥20.0"));
 
-        inRow(takeout, "青椒肉丝", ViewType.VIEW_TYPE_GOODS_UNDERCARRIAGE_DOWN).performClick();
+        tap(inRow(takeout, "青椒肉丝", ViewType.VIEW_TYPE_GOODS_UNDERCARRIAGE_DOWN));
         AppDriver.waitFor(() -> product("青椒肉丝").getIntValue("prodStatus") == 1);
-        AppDriver.waitFor(() -> "上架".equals(((TextView) inRow(takeout, "青椒肉丝", ViewType.VIEW_TYPE_GOODS_UNDERCARRIAGE_UP)).getText().toString()));
+        AppDriver.waitFor(() -> inRow(takeout, "青椒肉丝", ViewType.VIEW_TYPE_GOODS_UNDERCARRIAGE_UP) != null);
+        assertEquals("上架", ((TextView) inRow(takeout, "青椒肉丝", ViewType.VIEW_TYPE_GOODS_UNDERCARRIAGE_UP)).getText().toString());
 
-        tagged(takeout, ViewType.VIEW_TYPE_GOODS_MANAGER_BATCH_MANAGER).performClick();
+        tap(tagged(takeout, ViewType.VIEW_TYPE_GOODS_MANAGER_BATCH_MANAGER));
         AppDriver.idle();
-        inRow(takeout, "青椒肉丝", ViewType.VIEW_TYPE_GOODS_MANAGER_CHECKBOX).performClick();
-        tagged(takeout, ViewType.VIEW_TYPE_GOODS_BATCH_DELETE).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(inRow(takeout, "青椒肉丝", ViewType.VIEW_TYPE_GOODS_MANAGER_CHECKBOX));
+        tap(tagged(takeout, ViewType.VIEW_TYPE_GOODS_BATCH_DELETE));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppDriver.waitFor(() -> product("青椒肉丝") == null);
         AppDriver.waitFor(() -> !AppDriver.texts(takeout).contains("青椒肉丝"));
     }
@@ -127,7 +126,7 @@ public class LocalGoodsTest {
     /* helpers */
 
     private static Activity openGoods(Activity home) throws Exception {
-        tagged(home.getWindow().getDecorView(), ViewType.VIEW_TYPE_GOODS).performClick();
+        tap(tagged(home.getWindow().getDecorView(), ViewType.VIEW_TYPE_GOODS));
         return follow(home);
     }
 
@@ -155,6 +154,12 @@ public class LocalGoodsTest {
 
     private static Callable<Boolean> started(final Activity activity) {
         return () -> shadowOf(activity).peekNextStartedActivity() != null;
+    }
+
+    /** A tap, then the main looper idles (ButterKnife takes no second tap before that). */
+    private static void tap(View view) {
+        view.performClick();
+        AppDriver.idle();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -40,7 +40,6 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** J6 local orders, J7 income statistics, J8 comments, from the local-life home. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,15 +54,15 @@ public class LocalOrdersTest {
         View refunds = page(orders, GroupOrderListFragment.class, "4");
         assertEquals(List.of("L20240006005"), codes(refunds));
         tap(refunds, "同意退款");
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_style_one_dialogStyleOneConfirmButton).performClick();
-        waitFor(() -> order("6005").getIntValue("orderStatus") == 6);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_style_one_dialogStyleOneConfirmButton));
+        AppDriver.waitFor(() -> order("6005").getIntValue("orderStatus") == 6);
         AppDriver.settle();
         assertTrue(codes(page(orders, GroupOrderListFragment.class, "4")).isEmpty());
         assertTrue(texts(page(orders, GroupOrderListFragment.class, "0")).contains("已退款"));
 
         tap(page(orders, GroupOrderListFragment.class, "0"), "L20240006004");
         Activity detail = settled(AppDriver.next(orders));
-        assertTrue(texts(root(detail)).containsAll(List.of("L20240006004", "￥88.00", "分量足，味道好。")));
+        assertTrue(texts(detail).containsAll(List.of("L20240006004", "￥88.00", "分量足，味道好。")));
     }
 
     @Test
@@ -71,15 +70,15 @@ public class LocalOrdersTest {
         Activity orders = open(AppDriver.login("localshop", "local123"), "订单管理");
         tap(page(orders, GroupOrderListFragment.class, "0"), "L20240006005");
         Activity detail = settled(AppDriver.next(orders));
-        detail.findViewById(R.id.refuse).performClick();
+        click(detail.findViewById(R.id.refuse));
         Dialog reason = ShadowDialog.getLatestDialog();
-        reason.findViewById(R.id.commit).performClick();
+        click(reason.findViewById(R.id.commit));
         AppDriver.settle();
         assertEquals(4, order("6005").getIntValue("orderStatus"));
         assertTrue(reason.isShowing());
         ((TextView) reason.findViewById(R.id.comment_content)).setText("已过退款期限");
-        reason.findViewById(R.id.commit).performClick();
-        waitFor(() -> order("6005").getIntValue("orderStatus") == 2);
+        click(reason.findViewById(R.id.commit));
+        AppDriver.waitFor(() -> order("6005").getIntValue("orderStatus") == 2);
         assertEquals("已过退款期限", order("6005").getString("refundRefuseMsg"));
         AppDriver.settle();
         assertFalse(reason.isShowing());
@@ -95,35 +94,35 @@ public class LocalOrdersTest {
         assertFalse(texts(toAccept).contains("订单号：L20240006003"));
         tap(toAccept, "订单号：L20240006008");
         Activity detail = settled(AppDriver.next(orders));
-        assertTrue(texts(root(detail)).containsAll(List.of("待接单", "备注：少放辣", "番茄炒蛋", "实付：￥28.00")));
+        assertTrue(texts(detail).containsAll(List.of("待接单", "备注：少放辣", "番茄炒蛋", "实付：￥28.00")));
     }
 
     @Test
     public void statisticsSumTheOrdersOfTheChosenPeriod() throws Exception {
         Activity income = open(AppDriver.login("localshop", "local123"), "营收管理");
-        income.findViewById(R.id.tv_sale).performClick();
+        click(income.findViewById(R.id.tv_sale));
         Activity statistics = settled(AppDriver.next(income));
-        View day = page(statistics, DayStatisticsFragment.class, null);
+        View day = page(statistics, DayStatisticsFragment.class);
         assertEquals("￥" + groupSum(1, 1), text(day, R.id.totalAmount));
         assertEquals("1", text(day, R.id.orderCount));
 
-        day.findViewById(R.id.statisticsDayLayout).performClick();
+        click(day.findViewById(R.id.statisticsDayLayout));
         LocalDate twoDaysAgo = LocalDate.now().minusDays(2);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(twoDaysAgo.getYear(), twoDaysAgo.getMonthValue() - 1, twoDaysAgo.getDayOfMonth());
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
         AppDriver.settle();
         assertEquals("￥" + groupSum(2, 2), text(day, R.id.totalAmount));
-        day.findViewById(R.id.orderCoutLayout).performClick();
-        assertTrue(texts(root(settled(AppDriver.next(statistics)))).contains("L20240006004"));
+        click(day.findViewById(R.id.orderCoutLayout));
+        assertTrue(texts(settled(AppDriver.next(statistics))).contains("L20240006004"));
 
         tap(statistics, "月报");
-        View month = page(statistics, MonthStatisticsFragment.class, null);
-        month.findViewById(R.id.statisticsDayLayout).performClick();
+        View month = page(statistics, MonthStatisticsFragment.class);
+        click(month.findViewById(R.id.statisticsDayLayout));
         Dialog monthPicker = ShadowDialog.getLatestDialog();
         ((WheelView) monthPicker.findViewById(R.id.year)).setCurrentItem(LocalDate.now().getYear() - 1950);
         ((WheelView) monthPicker.findViewById(R.id.month)).setCurrentItem(LocalDate.now().getMonthValue() - 1);
-        monthPicker.findViewById(R.id.sureButton).performClick();
+        click(monthPicker.findViewById(R.id.sureButton));
         AppDriver.settle();
         int sinceFirst = LocalDate.now().getDayOfMonth() - 1;
         assertEquals("￥" + groupSum(0, sinceFirst), text(month, R.id.totalAmount));
@@ -134,18 +133,18 @@ public class LocalOrdersTest {
         Activity comments = open(AppDriver.login("localshop", "local123"), "评价管理");
         View open = page(comments, LocalLiveCommentListFragment.class, "2");
         assertTrue(texts(open).contains("分量足，味道好。"));
-        open.findViewById(R.id.reply).performClick();
+        click(open.findViewById(R.id.reply));
         AppDriver.settle();
         assertEquals("回复失败", ShadowToast.getTextOfLatestToast());
         ((TextView) open.findViewById(R.id.comment_reply)).setText("谢谢光临");
-        open.findViewById(R.id.reply).performClick();
-        waitFor(() -> "谢谢光临".equals(comment("7001").getString("shopComment")));
+        click(open.findViewById(R.id.reply));
+        AppDriver.waitFor(() -> "谢谢光临".equals(record("comments", "id", "7001").getString("shopComment")));
         AppDriver.settle();
         assertFalse(texts(page(comments, LocalLiveCommentListFragment.class, "2")).contains("分量足，味道好。"));
         assertTrue(texts(page(comments, LocalLiveCommentListFragment.class, "1")).containsAll(List.of("分量足，味道好。", "谢谢光临")));
 
-        comments.findViewById(R.id.has_reply).performClick();
-        comments.findViewById(R.id.filter).performClick();
+        click(comments.findViewById(R.id.has_reply));
+        click(comments.findViewById(R.id.filter));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "四星评价");
         AppDriver.settle();
         List<String> fourStars = texts(page(comments, LocalLiveCommentListFragment.class, "1"));
@@ -153,16 +152,16 @@ public class LocalOrdersTest {
         assertFalse(fourStars.contains("分量足，味道好。"));
     }
 
-    /** Paid group orders (status 2..5) of the stand-in's data counted from daysAgo to toDaysAgo. */
+    /** Paid group orders (status 2..5) of the stand-in's data counted from fromDaysAgo to toDaysAgo. */
     private static String groupSum(int fromDaysAgo, int toDaysAgo) {
         double sum = 0;
         for (Object item : ShopServer.data().getJSONArray("lbs_orders")) {
-            JSONObject record = (JSONObject) item;
-            String seconds = record.containsKey("cost_time") ? record.getString("cost_time") : record.getString("add_time");
+            JSONObject o = (JSONObject) item;
+            String seconds = o.containsKey("cost_time") ? o.getString("cost_time") : o.getString("add_time");
             long ago = LocalDate.now().toEpochDay() - Instant.ofEpochSecond(Long.parseLong(seconds)).atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay();
-            int status = record.getIntValue("orderStatus");
-            if (record.getIntValue("orderMent") == 1 && status >= 2 && status <= 5 && ago >= fromDaysAgo && ago <= toDaysAgo) {
-                sum += record.getDoubleValue("payAmount");
+            int status = o.getIntValue("orderStatus");
+            if (o.getIntValue("orderMent") == 1 && status >= 2 && status <= 5 && ago >= fromDaysAgo && ago <= toDaysAgo) {
+                sum += o.getDoubleValue("payAmount");
             }
         }
         return String.format("%.2f", sum);
@@ -170,10 +169,6 @@ public class LocalOrdersTest {
 
     private static JSONObject order(String id) {
         return record("lbs_orders", "orderId", id);
-    }
-
-    private static JSONObject comment(String id) {
-        return record("comments", "id", id);
     }
 
     private static JSONObject record(String list, String key, String value) {
@@ -198,20 +193,12 @@ public class LocalOrdersTest {
         return activity;
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        AppDriver.waitFor(condition);
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static List<String> texts(View root) {
-        return AppDriver.texts(root);
+    private static List<String> texts(Object screen) {
+        return AppDriver.texts(screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen);
     }
 
     /** The order numbers a group list shows. */
@@ -222,16 +209,21 @@ public class LocalOrdersTest {
     }
 
     private static void tap(Activity activity, String text) throws Exception {
-        tap(root(activity), text);
+        tap(activity.getWindow().getDecorView(), text);
         settled(activity);
     }
 
     /** Clicks the first view showing the text, or its nearest clickable parent. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
+    private static void tap(View view, String text) {
+        view = find(view, text);
         while (!view.hasOnClickListeners() && !view.isClickable()) {
             view = (View) view.getParent();
         }
+        click(view);
+    }
+
+    /** ButterKnife's click debounce lets the next click through once the looper ran. */
+    private static void click(View view) {
         view.performClick();
         AppDriver.idle();
     }
@@ -240,33 +232,28 @@ public class LocalOrdersTest {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** The view of the page of that class whose status argument (and "shippingStatus") match. */
-    private static View page(Activity activity, Class<?> type, String status, String... shipping) {
-        Fragment found = page(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type, status, shipping);
-        return found.getView();
+    /** The view of the page of that class whose arguments hold those values (KEY_STATUS, then "shippingStatus"). */
+    private static View page(Activity activity, Class<?> type, String... values) {
+        return page(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type, values).getView();
     }
 
-    private static Fragment page(List<Fragment> fragments, Class<?> type, String status, String[] shipping) {
+    private static Fragment page(List<Fragment> fragments, Class<?> type, String[] values) {
+        String[] keys = {ExtraKey.KEY_STATUS.getKey(), "shippingStatus"};
         for (Fragment fragment : fragments == null ? List.<Fragment>of() : fragments) {
-            if (fragment == null) {
-                continue;
+            boolean match = type.isInstance(fragment);
+            for (int i = 0; match && i < values.length; i++) {
+                match = values[i] == null || values[i].equals(fragment.getArguments().getString(keys[i]));
             }
-            if (type.isInstance(fragment) && (status == null || status.equals(fragment.getArguments().getString(ExtraKey.KEY_STATUS.getKey())))
-                    && (shipping.length == 0 || shipping[0].equals(fragment.getArguments().getString("shippingStatus")))) {
-                return fragment;
-            }
-            Fragment inner = page(fragment.getChildFragmentManager().getFragments(), type, status, shipping);
+            Fragment inner = match ? fragment : fragment == null ? null : page(fragment.getChildFragmentManager().getFragments(), type, values);
             if (inner != null) {
                 return inner;
             }

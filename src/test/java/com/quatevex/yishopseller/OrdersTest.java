@@ -163,10 +163,10 @@ public class OrdersTest {
         }
         waitForText(bills, "共2笔");
         assertNotNull(find(bills.getWindow().getDecorView(), String.format("￥%.2f", sum)));
-        tap(bills.getWindow().getDecorView(), "查看明细");
+        tap(bills.getWindow().getDecorView(), "查看详情");
         Activity detail = next(bills, BillDetailActivity.class);
         waitForText(detail, "线上付款");
-        tap(detail.getWindow().getDecorView(), "查看明细");
+        tap(detail.getWindow().getDecorView(), "查看详情");
         assertEquals(OrderDetailActivity.class, AppDriver.next(detail).getClass());
     }
 
@@ -238,6 +238,7 @@ public class OrdersTest {
 
     /** Waits for the choice dialog, picks the item and confirms. */
     static void choose(final String item) throws Exception {
+        AppDriver.settle();
         AppDriver.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,5 +1,6 @@
 package com.quatevex.yishopseller;
 
+import static com.quatevex.yishopseller.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -37,6 +37,7 @@ import com.quatevex.yishopseller.Fragment.ConversationListFragment;
 import com.quatevex.yishopseller.Fragment.IndexFragment;
 import com.quatevex.yishopseller.Fragment.MessageFragment;
 import com.quatevex.yishopseller.Fragment.ShopConfigFragment;
+import com.quatevex.yishopseller.app.EventBusHelper;
 import com.quatevex.yishopseller.dialog.QrCodeDialog;
 import com.quatevex.yishopseller.dialog.ShareDialog;
 import com.quatevex.yishopseller.dialog.SummaryDialog;
@@ -67,8 +68,7 @@ public class StandardHomeTest {
         assertEquals(RootActivity.class, home.getClass());
         List<String> texts = AppDriver.texts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(shop().getString("shop_name")));
-        assertTrue(texts.toString(), texts.contains(String.valueOf(unshipped())));
-        assertTrue(texts.toString(), texts.contains("商品管理") && texts.contains("新手必读"));
+        assertEquals(texts.toString(), String.valueOf(unshipped()), texts.get(texts.indexOf("待发货订单") + 1));
 
         Class<?>[] pages = {MessageFragment.class, ShopConfigFragment.class, ConversationListFragment.class, ConfigFragment.class, IndexFragment.class};
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.activity_root_tabBar);
@@ -80,12 +80,13 @@ public class StandardHomeTest {
     }
 
     @Test
-    public void withoutUnshippedOrdersTheDashboardHasNoShippingRow() throws Exception {
-        AppDriver.startServer();
+    public void theShippingRowGoesOnceNoOrderWaits() throws Exception {
+        Activity home = AppDriver.login("seller", "seller123");
         for (Object order : ShopServer.data().getJSONArray("orders")) {
             ((JSONObject) order).put("order_status", "finished");
         }
-        Activity home = loginKeepingData();
+        EventBusHelper.postRefreshOrderList();
+        AppDriver.settle();
         assertFalse(AppDriver.texts(home.getWindow().getDecorView()).contains("待发货订单"));
     }
 
@@ -102,16 +103,15 @@ public class StandardHomeTest {
                 {"呱呱排行", GroupActivity.class}, {"新手必读", ArticleListActivity.class}};
         for (Object[] entry : entries) {
             tap(page, (String) entry[0]);
-            Intent started = shadowOf(home).getNextStartedActivity();
-            assertEquals((String) entry[0], ((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
+            assertEquals((String) entry[0], ((Class<?>) entry[1]).getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
         tap(page, "店铺");
-        assertEquals("http://m.mall.example/shop/" + shop().getString("shop_id") + ".html",
-                shadowOf(home).getNextStartedActivity().getDataString());
+        assertEquals("http://m.mall.example/shop/201.html", shadowOf(home).getNextStartedActivity().getDataString());
         tap(page, "收款码");
         assertEquals("暂不支付到店付款", ShadowToast.getTextOfLatestToast());
         tap(page, "财务管理");
         assertNotNull(AppDriver.next(home));
+
         page.findViewById(R.id.fragment_index_top_logoImageView).performClick();
         AppDriver.settle();
         assertEquals(ShopConfigFragment.class, shownPage(home).getClass());
@@ -119,33 +119,37 @@ public class StandardHomeTest {
 
     @Test
     public void settingsLogOutEndsTheSession() throws Exception {
-        Activity home = AppDriver.login("seller", "seller123");
+        final Activity home = AppDriver.login("seller", "seller123");
         assertTrue(get("http://seller.mall.example/index").contains("\"code\":0"));
         tap(home.findViewById(R.id.activity_root_tabBar), "设置");
-        AppDriver.idle();
         home.findViewById(R.id.fragment_config_logoutButton).performClick();
-        waitForStart(home);
+        AppDriver.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(home).peekNextStartedActivity() != null;
+            }
+        });
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertTrue(get("http://seller.mall.example/index").contains("\"code\":401"));
     }
 
     @Test
-    public void articlesListAndOpen() throws Exception {
+    public void articlesListAPageAndOpen() throws Exception {
         Activity home = AppDriver.login("seller", "seller123");
         tap(shownPage(home).getView(), "新手必读");
         Activity list = AppDriver.next(home);
         AppDriver.settle();
         List<String> texts = AppDriver.texts(list.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("平台春季促销活动报名开启"));
-        assertFalse(texts.toString(), texts.contains("新商家入驻指引"));
+        assertFalse(texts.toString(), texts.contains("新商家入驻指引")); // the 12th, on page 2
 
         tap(list.getWindow().getDecorView(), "关于发货时效的规定");
         Activity detail = AppDriver.next(list);
         assertEquals(ArticleDetailActivity.class, detail.getClass());
-        WebView page = (WebView) detail.findViewById(R.id.fragment_article_detail_webView);
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/article/article-info/index.html?article_id=102"));
-        assertTrue(get(shadowOf(page).getLastLoadedUrl()).contains("付款后48小时内须完成发货。"));
+        String url = shadowOf((WebView) detail.findViewById(R.id.fragment_article_detail_webView)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/article/article-info/index.html?article_id=102"));
+        assertTrue(get(url).contains("付款后48小时内须完成发货。"));
     }
 
     @Test
@@ -160,12 +164,13 @@ public class StandardHomeTest {
         int most = -1;
         for (Object item : ShopServer.data().getJSONArray("goods")) {
             JSONObject goods = (JSONObject) item;
-            assertEquals(goods.getString("goods_name"), "201".equals(goods.getString("shop_id")), texts.contains(goods.getString("goods_name")));
+            boolean own = "201".equals(goods.getString("shop_id"));
+            assertEquals(goods.getString("goods_name"), own, texts.contains(goods.getString("goods_name")));
             int seven = 0;
             for (Object day : goods.getJSONArray("guagua_days_ago")) {
                 seven += ((Integer) day) < 7 ? 1 : 0;
             }
-            if ("201".equals(goods.getString("shop_id")) && seven > most) {
+            if (own && seven > most) {
                 most = seven;
                 first = goods.getString("goods_name");
             }
@@ -179,13 +184,13 @@ public class StandardHomeTest {
     public void shareOpensAndTheQrCodeIsDrawn() throws Exception {
         Activity home = AppDriver.login("seller", "seller123");
         tap(shownPage(home).getView(), "分享");
-        final Dialog share = ShadowDialog.getLatestDialog();
+        Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog);
-        tap(share.getWindow().getDecorView(), "QQ");
+        tap(share.getWindow().getDecorView(), "QQ"); // no QQ app here
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 
         tap(shownPage(home).getView(), "分享");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "二维码");
+        tap(share.getWindow().getDecorView(), "二维码");
         final Dialog qr = ShadowDialog.getLatestDialog();
         assertTrue(qr instanceof QrCodeDialog);
         assertFalse(share.isShowing());
@@ -198,17 +203,6 @@ public class StandardHomeTest {
         assertEquals(shop().getString("shop_name"), ((TextView) qr.findViewById(R.id.dialog_qrcode_nameTextView)).getText().toString());
     }
 
-    private static Activity loginKeepingData() throws Exception {
-        final Activity login = AppDriver.launch();
-        ((TextView) login.findViewById(R.id.fragment_login_usernameCommonEditText)).setText("seller");
-        ((TextView) login.findViewById(R.id.fragment_login_passwordCommonEditText)).setText("seller123");
-        login.findViewById(R.id.fragment_login_actionButton).performClick();
-        waitForStart(login);
-        Activity home = AppDriver.next(login);
-        AppDriver.settle();
-        return home;
-    }
-
     private static JSONObject shop() {
         return ShopServer.data().getJSONArray("shops").getJSONObject(0);
     }
@@ -217,9 +211,7 @@ public class StandardHomeTest {
         int count = 0;
         for (Object order : ShopServer.data().getJSONArray("orders")) {
             JSONObject o = (JSONObject) order;
-            if ("201".equals(o.getString("shop_id")) && "unshipped".equals(o.getString("order_status"))) {
-                count++;
-            }
+            count += "201".equals(o.getString("shop_id")) && "unshipped".equals(o.getString("order_status")) ? 1 : 0;
         }
         return count;
     }
@@ -227,52 +219,14 @@ public class StandardHomeTest {
     /** The tab page the home shows now. */
     private static Fragment shownPage(Activity home) {
         for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (fragment != null && fragment.isVisible() && fragment.getId() == R.id.activity_root_container) {
+            if (fragment.isVisible() && fragment.getId() == R.id.activity_root_container) {
                 return fragment;
             }
         }
         throw new AssertionError("no page shown");
     }
 
-    /** Taps the nearest tappable view around the text. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitForStart(final Activity from) throws Exception {
-        AppDriver.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(from).peekNextStartedActivity() != null;
-            }
-        });
-    }
-
-    /** A GET as the app's session (the cookies the app holds). */
+    /** A GET with the cookies the app holds, i.e. as the app's session. */
     private static String get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
             return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";

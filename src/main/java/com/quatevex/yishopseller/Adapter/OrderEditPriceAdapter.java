@@ -191,6 +191,7 @@ public class OrderEditPriceAdapter extends RecyclerView.Adapter {
 
         viewHolder.orderEditPriceCaluateIsShippingImageView.setOnClickListener(clickListener);
 
+        AppUtils.setViewStatus(viewHolder.orderEditPriceShippingEditText, ViewType.VIEW_TYPE_EDIT_SHIPPING);
         viewHolder.orderEditPriceShippingEditText.setTextWatcherListener(textWatcherListener);
         // Shipping accepts whole digits only, with no decimal flag, unlike the goods price field.
         viewHolder.orderEditPriceShippingEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -205,8 +206,6 @@ public class OrderEditPriceAdapter extends RecyclerView.Adapter {
         viewHolder.orderEditPriceTrueMoneyTextView.setText(AppUtils.formatPrice(result));
 
         viewHolder.orderEditPriceAddressTextView.setText(orderInfoModel.region_name + " " + orderInfoModel.address);
-
-        AppUtils.setViewStatus(viewHolder.orderEditPriceShippingEditText, ViewType.VIEW_TYPE_EDIT_SHIPPING);
 
         AppUtils.setViewStatus(viewHolder.orderEditPriceCaluateIsShippingImageView, ViewType.VIEW_TYPE_SHIPPING_TYPE);
         AppUtils.setViewPosition(viewHolder.orderEditPriceCaluateIsShippingImageView, position);

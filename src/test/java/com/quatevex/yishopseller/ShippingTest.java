@@ -1,0 +1,127 @@
+package com.quatevex.yishopseller;
+
+import static com.quatevex.yishopseller.OrdersTest.find;
+import static com.quatevex.yishopseller.OrdersTest.next;
+import static com.quatevex.yishopseller.OrdersTest.order;
+import static com.quatevex.yishopseller.OrdersTest.row;
+import static com.quatevex.yishopseller.OrdersTest.tap;
+import static com.quatevex.yishopseller.OrdersTest.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lyzb.jbxsj.R;
+import com.quatevex.yishopseller.Activity.CourierListActivity;
+import com.quatevex.yishopseller.Activity.LogisticsServiceActivity;
+import com.quatevex.yishopseller.Activity.OrderToDeliveryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import stub.server.ShopServer;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ShippingTest {
+
+    @Test
+    public void shipAnOrderByCarrierWithATypedWaybill() throws Exception {
+        Activity list = OrdersTest.open("订单管理");
+        waitForText(list, "20240001005001");
+        tap(row(list, "20240001005001"), "一键发货");
+        final Activity ship = next(list, OrderToDeliveryActivity.class);
+        waitForText(ship, "周店长");
+
+        ship.findViewById(R.id.layout_order_detail_chooseLogisticsTextView).performClick();
+        Activity choice = forResult(ship, LogisticsServiceActivity.class);
+        waitForText(choice, "中通快递");
+        tap(choice.getWindow().getDecorView(), "中通快递");
+        choice.findViewById(R.id.fragment_logistics_service_configTextView).performClick();
+        returnResult(ship, choice);
+        ((EditText) ship.findViewById(R.id.layout_order_detail_wayBillNumberEdiText)).setText("ZT3000000003");
+        ship.findViewById(R.id.layout_order_detail_bottom_button_confirmTextView).performClick();
+        AppDriver.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ship.isFinishing();
+            }
+        });
+        assertEquals("shipped", order("5001").getString("order_status"));
+        JSONObject note = note("5001");
+        assertEquals("ZT3000000003", note.getString("express_sn"));
+        assertEquals("2", note.getString("shipping_id"));
+    }
+
+    @Test
+    public void shipByACourierShowTheCourierThenCancelTheNote() throws Exception {
+        Activity list = OrdersTest.open("订单管理");
+        waitForText(list, "20240001005001");
+        tap(row(list, "20240001005001"), "一键发货");
+        final Activity ship = next(list, OrderToDeliveryActivity.class);
+        waitForText(ship, "周店长");
+        ship.findViewById(R.id.layout_order_detail_chooseLogisticsTextView).performClick();
+        Activity choice = forResult(ship, LogisticsServiceActivity.class);
+        waitForText(choice, "中通快递");
+        tap(choice.getWindow().getDecorView(), "指派配送员");
+        tap(choice.getWindow().getDecorView(), "选择配送员");
+        Activity couriers = forResult(choice, CourierListActivity.class);
+        waitForText(couriers, "赵师傅");
+        System.out.println("COURIERS " + AppDriver.texts(couriers.getWindow().getDecorView()));
+        tap(couriers.getWindow().getDecorView(), "赵师傅");
+        couriers.findViewById(R.id.fragment_courier_list_confirmTextView).performClick();
+        System.out.println("RESULT " + shadowOf(couriers).getResultCode() + " " + shadowOf(couriers).getResultIntent().getExtras());
+        returnResult(choice, couriers);
+        System.out.println("CHOICE2 " + AppDriver.texts(choice.getWindow().getDecorView()));
+        ((EditText) choice.findViewById(R.id.item_logistics_service_assignEditText)).setText("8");
+        choice.findViewById(R.id.fragment_logistics_service_configTextView).performClick();
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        returnResult(ship, choice);
+        ship.findViewById(R.id.layout_order_detail_bottom_button_confirmTextView).performClick();
+        AppDriver.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ship.isFinishing();
+            }
+        });
+        JSONObject note = note("5001");
+        assertEquals("4", note.getString("delivery_status"));
+        assertEquals("8101", note.getString("deliver_id"));
+        assertEquals("shipped", order("5001").getString("order_status"));
+
+        Activity home = AppDriver.login("seller", "seller123");
+        AppDriver.startServer();
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static Activity forResult(Activity from, Class<?> expected) throws Exception {
+        assertNotNull(shadowOf(from).peekNextStartedActivityForResult());
+        Activity next = next(from, expected);
+        AppDriver.settle();
+        return next;
+    }
+
+    /** Hands the finished activity's result back to the one that started it, as Android would. */
+    private static void returnResult(Activity to, Activity finished) throws Exception {
+        ShadowActivity done = shadowOf(finished);
+        assertEquals(true, finished.isFinishing());
+        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, done.getResultCode(), done.getResultIntent());
+        AppDriver.settle();
+    }
+
+    private static JSONObject note(String orderId) {
+        for (Object note : ShopServer.data().getJSONArray("deliveries")) {
+            if (orderId.equals(((JSONObject) note).getString("order_id"))) {
+                return (JSONObject) note;
+            }
+        }
+        return null;
+    }
+}
