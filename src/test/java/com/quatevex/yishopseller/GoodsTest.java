@@ -1,7 +1,6 @@
 package com.quatevex.yishopseller;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +25,10 @@ import com.lyzb.jbxsj.R;
 import com.quatevex.common.event.EventMessage;
 import com.quatevex.yishopseller.Activity.CategoryActivity;
 import com.quatevex.yishopseller.Activity.EditPriceGoodsActivity;
-import com.quatevex.yishopseller.Activity.GoodsListActivity;
 import com.quatevex.yishopseller.Activity.GoodsListSearchActivity;
 import com.quatevex.yishopseller.Activity.GoodsSystemListSearchActivity;
 import com.quatevex.yishopseller.Activity.ScanCodeActivity;
 import com.quatevex.yishopseller.constant.EventType;
-import com.quatevex.yishopseller.constant.ExtraKey;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +45,6 @@ import stub.server.ShopServer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
@@ -233,6 +229,20 @@ public class GoodsTest {
                 codes.add(message.getData());
             }
         }
+    }
+
+    /** Editing a goods loads its form from the server and saves it back with its attributes kept. */
+    @Test
+    public void editGoodsKeepsItsAttributes() throws Exception {
+        Activity list = open(home, "商品管理");
+        tap(item(list, "纯棉四件套"), "编辑");
+        Activity edit = open(list, null);
+        assertEquals("纯棉,1.5米,1.8米", text(edit, R.id.fragment_publish_goods_requiredAttributeValueTextView));
+        ((EditText) edit.findViewById(R.id.fragment_publish_goods_titleEditText)).setText("纯棉四件套 新款");
+        edit.findViewById(R.id.fragment_publish_goods_publishTextView).performClick();
+        item(open(edit, null), "纯棉四件套 新款");
+        assertEquals("[{\"attr_id\":\"501\",\"attr_vid\":[\"5011\"]},{\"attr_id\":\"502\",\"attr_vid\":[\"5021\",\"5022\"]}]",
+                goods("3001").getString("goods_attrs"));
     }
 
     private static Activity open(Activity from, String label) throws Exception {

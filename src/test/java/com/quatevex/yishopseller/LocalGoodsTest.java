@@ -17,6 +17,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.ShopServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +126,125 @@ public class LocalGoodsTest {
         AppDriver.waitFor(() -> !AppDriver.texts(takeout).contains("青椒肉丝"));
     }
 
+    @Test
+    public void storeCategoryIsAddedAndMovedUp() throws Exception {
+        Activity goods = openGoods(AppDriver.login("localshop", "local123"));
+        tap(tagged(goods.getWindow().getDecorView(), ViewType.VIEW_TYPE_GOODS_MANAGER_CLASSIFY_MANAGER));
+        Activity classify = follow(goods);
+        tap(find(classify.getWindow().getDecorView(), "添加"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.classify_name)).setText("小吃");
+        tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.waitFor(() -> find(classify.getWindow().getDecorView(), "小吃") != null);
+        assertEquals(4, category("小吃").getIntValue("catSort"));
+
+        tap(inRow(classify.getWindow().getDecorView(), "小吃", ViewType.VIEW_TYPE_CLASSIFY_ITEM_SHIfT));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.waitFor(() -> category("小吃").getIntValue("catSort") == 3);
+        assertEquals(4, category("饮品").getIntValue("catSort"));
+        classify.onBackPressed();
+        answer(goods, classify);
+        List<String> texts = AppDriver.texts(goods.getWindow().getDecorView());
+        assertEquals(texts.indexOf("饮品") - 1, texts.indexOf("小吃"));
+    }
+
+    @Test
+    public void categoryHoldingGoodsIsNotDeleted() throws Exception {
+        Activity goods = openGoods(AppDriver.login("localshop", "local123"));
+        tap(tagged(goods.getWindow().getDecorView(), ViewType.VIEW_TYPE_GOODS_MANAGER_CLASSIFY_MANAGER));
+        Activity classify = follow(goods);
+        tap(find(classify.getWindow().getDecorView(), "编辑"));
+        tap(inRow(classify.getWindow().getDecorView(), "饮品", ViewType.VIEW_TYPE_CLASSIFY_ITEM_CHECK));
+        tap(classify.findViewById(R.id.goods_manager_classify_delete));
+        AppDriver.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("分类“饮品”下还有商品，不能删除", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ShopServer.data().getJSONArray("shop_categories").size());
+    }
+
+    @Test
+    public void failedAuditShowsItsReasonAndPassesWhenSubmittedAgain() throws Exception {
+        Activity goods = openGoods(AppDriver.login("localshop", "local123"));
+        tap(tagged(goods.getWindow().getDecorView(), ViewType.VIEW_TYPE_GOODS_MANAGER_AUDIT_MANAGER));
+        final Activity audit = follow(goods);
+        tap(inRow(audit.getWindow().getDecorView(), "四人火锅套餐", ViewType.VIEW_TYPE_GOODS_AUDIT_ITEM_REFUSE));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        assertEquals(product("四人火锅套餐").getString("auditDetail"),
+                ((TextView) reason.findViewById(R.id.dialog_audit_detail_reasonTextView)).getText().toString());
+        tap(reason.findViewById(R.id.dialog_audit_detail_commitButton));
+        assertTrue(!reason.isShowing());
+
+        tap(inRow(audit.getWindow().getDecorView(), "四人火锅套餐", ViewType.VIEW_TYPE_GOODS_AUDIT_ITEM_SUBMIT));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.waitFor(() -> find(audit.getWindow().getDecorView(), "四人火锅套餐") == null);
+        assertEquals(4, product("四人火锅套餐").getIntValue("prodStatus"));
+    }
+
+    @Test
+    public void takeoutSettingsSavedAreShownWhenOpenedAgain() throws Exception {
+        Activity home = AppDriver.login("localshop", "local123");
+        final Activity config = openTakeoutConfig(home);
+        assertEquals("10:30-14:00,17:00-21:30", text(config, R.id.tvBusinessTime));
+        tap(config.findViewById(R.id.autoAcceptLayout));
+        AppDriver.waitFor(() -> ((CheckBox) config.findViewById(R.id.autoAcceptCheckBox)).isChecked());
+
+        tap(config.findViewById(R.id.noticeLayout));
+        final Activity notice = follow(config);
+        type(notice, R.id.tvNotice, "本周日店休");
+        tap(notice.findViewById(R.id.saveNotice));
+        AppDriver.waitFor(() -> notice.isFinishing());
+
+        tap(config.findViewById(R.id.businessTimeLayout));
+        final Activity hours = follow(config);
+        tap(inRow(hours.getWindow().getDecorView(), "17:00", ViewType.VIEW_TYPE_DELETE));
+        AppDriver.waitFor(() -> find(hours.getWindow().getDecorView(), "17:00") == null);
+        tap(hours.findViewById(R.id.fragment_business_hour_confirmButton));
+        AppDriver.waitFor(() -> hours.isFinishing());
+        assertEquals(1, ShopServer.data().getJSONArray("lbs_config_times").stream()
+                .filter(t -> ((JSONObject) t).getIntValue("configType") == 1).count());
+
+        Activity again = openTakeoutConfig(home);
+        assertTrue(((CheckBox) again.findViewById(R.id.autoAcceptCheckBox)).isChecked());
+        assertEquals("本周日店休", text(again, R.id.tvNotice));
+        assertEquals("10:30-14:00", text(again, R.id.tvBusinessTime));
+    }
+
+    @Test
+    public void takeoutDoesNotOpenWithoutShopLocation() throws Exception {
+        Activity home = AppDriver.login("localshop", "local123");
+        JSONObject shop = ShopServer.data().getJSONArray("shops").getJSONObject(1);
+        shop.put("lat", 0);
+        shop.put("lng", 0);
+        final Activity config = openTakeoutConfig(home);
+        final CheckBox status = (CheckBox) config.findViewById(R.id.takeoutStatusCheckBox);
+        tap(config.findViewById(R.id.takeoutStatusLayout));
+        AppDriver.waitFor(() -> !status.isChecked());
+        tap(config.findViewById(R.id.takeoutStatusLayout));
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先设置店铺定位，再开启外卖"));
+        assertTrue(!status.isChecked());
+        assertEquals(false, shop.getBooleanValue("take_out_status"));
+    }
+
     /* helpers */
+
+    private static Activity openTakeoutConfig(Activity home) throws Exception {
+        tap(find(home.getWindow().getDecorView(), "设置"));
+        tap(home.findViewById(R.id.takeout_setting));
+        return follow(home);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static JSONObject category(String name) {
+        for (Object category : ShopServer.data().getJSONArray("shop_categories")) {
+            if (name.equals(((JSONObject) category).getString("catName"))) {
+                return (JSONObject) category;
+            }
+        }
+        return null;
+    }
 
     private static Activity openGoods(Activity home) throws Exception {
         tap(tagged(home.getWindow().getDecorView(), ViewType.VIEW_TYPE_GOODS));

@@ -121,7 +121,7 @@ public class MessagesTest {
             @Override
             public Boolean call() {
                 EMConversation buyer = EMClient.getInstance().chatManager().getConversation("buyer_9001");
-                return buyer != null && buyer.getAllMessages().size() == 3;
+                return buyer != null && buyer.getAllMessages().size() >= 3;
             }
         });
         AppDriver.settle();

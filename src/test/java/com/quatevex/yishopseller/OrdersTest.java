@@ -190,7 +190,10 @@ public class OrdersTest {
     }
 
     static Activity open(String menu) throws Exception {
-        Activity home = AppDriver.login("seller", "seller123");
+        return open(AppDriver.login("seller", "seller123"), menu);
+    }
+
+    static Activity open(Activity home, String menu) throws Exception {
         tap(home.getWindow().getDecorView(), menu);
         Activity next = AppDriver.next(home);
         AppDriver.settle();

@@ -11,11 +11,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lyzb.jbxsj.R;
 import com.quatevex.yishopseller.Activity.CourierListActivity;
+import com.quatevex.yishopseller.Activity.DeliveryActivity;
+import com.quatevex.yishopseller.Activity.InvoiceToDeliveryActivity;
 import com.quatevex.yishopseller.Activity.LogisticsServiceActivity;
 import com.quatevex.yishopseller.Activity.OrderToDeliveryActivity;
 
@@ -62,7 +66,8 @@ public class ShippingTest {
 
     @Test
     public void shipByACourierShowTheCourierThenCancelTheNote() throws Exception {
-        Activity list = OrdersTest.open("订单管理");
+        Activity home = AppDriver.login("seller", "seller123");
+        Activity list = OrdersTest.open(home, "订单管理");
         waitForText(list, "20240001005001");
         tap(row(list, "20240001005001"), "一键发货");
         final Activity ship = next(list, OrderToDeliveryActivity.class);
@@ -74,10 +79,8 @@ public class ShippingTest {
         tap(choice.getWindow().getDecorView(), "选择配送员");
         Activity couriers = forResult(choice, CourierListActivity.class);
         waitForText(couriers, "赵师傅");
-        System.out.println("COURIERS " + AppDriver.texts(couriers.getWindow().getDecorView()));
-        tap(couriers.getWindow().getDecorView(), "赵师傅");
+        item(couriers, "赵师傅").findViewById(R.id.item_courier_choiceLayout).performClick();
         couriers.findViewById(R.id.fragment_courier_list_confirmTextView).performClick();
-        System.out.println("RESULT " + shadowOf(couriers).getResultCode() + " " + shadowOf(couriers).getResultIntent().getExtras());
         returnResult(choice, couriers);
         System.out.println("CHOICE2 " + AppDriver.texts(choice.getWindow().getDecorView()));
         ((EditText) choice.findViewById(R.id.item_logistics_service_assignEditText)).setText("8");
@@ -95,8 +98,31 @@ public class ShippingTest {
         assertEquals("8101", note.getString("deliver_id"));
         assertEquals("shipped", order("5001").getString("order_status"));
 
-        Activity home = AppDriver.login("seller", "seller123");
-        AppDriver.startServer();
+        final Activity notes = OrdersTest.open(home, "发货单管理");
+        tap(notes.getWindow().getDecorView(), "待发货");
+        waitForText(OrdersTest.shownPage(notes), note.getString("delivery_sn"));
+        System.out.println("NOTES " + AppDriver.texts(OrdersTest.shownPage(notes)));
+        tap(row(notes, note.getString("delivery_sn")), "一键发货");
+        Activity toShip = next(notes, InvoiceToDeliveryActivity.class);
+        AppDriver.settle();Thread.sleep(2000);AppDriver.settle();
+        System.out.println("TOSHIP " + AppDriver.texts(toShip.getWindow().getDecorView()));
+        waitForText(toShip, "查看派送员位置");
+        tap(toShip.getWindow().getDecorView(), "查看派送员位置");
+        AppDriver.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(toShip).peekNextStartedActivity() != null;
+            }
+        });
+        assertEquals(DeliveryActivity.class, AppDriver.next(toShip).getClass());
+
+        tap(row(notes, note.getString("delivery_sn")), "取消发货单");
+        OrdersTest.confirm();
+        AppDriver.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return note("5001") == null;
+            }
+        });
+        assertEquals("unshipped", order("5001").getString("order_status"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -114,6 +140,16 @@ public class ShippingTest {
         assertEquals(true, finished.isFinishing());
         shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, done.getResultCode(), done.getResultIntent());
         AppDriver.settle();
+    }
+
+    /** The row of any list of the screen that holds the text. */
+    private static View item(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static JSONObject note(String orderId) {

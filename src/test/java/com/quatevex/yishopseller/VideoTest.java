@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +45,7 @@ import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp") // tall enough for the dashboard's video entry
 public class VideoTest {
 
     /** The device's media store, holding the videos its camera recorded. */
@@ -136,7 +138,6 @@ public class VideoTest {
         MediaStoreProvider.videos.clear();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         Activity home = AppDriver.login("seller", "seller123");
-        System.err.println("DBG " + AppDriver.texts(home.getWindow().getDecorView()));
         tap(home.getWindow().getDecorView(), "发布视频");
         Activity videos = AppDriver.next(home);
         assertEquals(PublishVideoActivity.class, videos.getClass());

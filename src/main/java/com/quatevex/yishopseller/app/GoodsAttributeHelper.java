@@ -66,8 +66,10 @@ public class GoodsAttributeHelper {
                                         goodsAttributeBuffer.append(attributeInfoModel.value);
                                         goodsAttributeBuffer.append(",");
 
-                                        goodsAttributeInfoSingleModel = new GoodsAttributeInfoMultipleModel();
-                                        goodsAttributeInfoSingleModel.attr_vid = new ArrayList<>();
+                                        if (goodsAttributeInfoSingleModel == null) {
+                                            goodsAttributeInfoSingleModel = new GoodsAttributeInfoMultipleModel();
+                                            goodsAttributeInfoSingleModel.attr_vid = new ArrayList<>();
+                                        }
                                         goodsAttributeInfoSingleModel.attr_id = goodsAttributeInfoMultipleModel.attr_id;
                                         goodsAttributeInfoSingleModel.attr_vid.add(attr_vid);
                                     }
