@@ -113,20 +113,20 @@ public class GoodsTest {
     @Test
     public void publishNewGoods() throws Exception {
         Activity publish = open(open(home, "商品导入"), "手动添加商品");
-        ((EditText) publish.findViewById(R.id.fragment_publish_goods_titleEditText)).setText("长绒棉四件套");
-        ((EditText) publish.findViewById(R.id.fragment_publish_goods_shopPriceEditText)).setText("299");
-        ((EditText) publish.findViewById(R.id.fragment_publish_goods_inventoryEditText)).setText("40");
+        type(publish, R.id.fragment_publish_goods_titleEditText, "长绒棉四件套");
+        type(publish, R.id.fragment_publish_goods_shopPriceEditText, "299");
+        type(publish, R.id.fragment_publish_goods_inventoryEditText, "40");
 
         Activity category = forResult(publish, R.id.fragment_publish_goods_goodsCategoryLayout);
         assertEquals(CategoryActivity.class, category.getClass());
-        tap(item(category, "家居日用"), "家居日用");
-        tap(item(category, "床上用品"), "床上用品");
-        tap(item(category, "四件套"), "四件套");
+        click(category, "家居日用");
+        click(category, "床上用品");
+        click(category, "四件套");
         giveBack(publish, category);
         assertEquals("四件套", text(publish, R.id.fragment_publish_goods_goodsCategoryValueTextView));
 
         Activity freight = forResult(publish, R.id.fragment_publish_goods_freightMouldLayout);
-        tap(item(freight, "全国包邮"), "全国包邮");
+        click(freight, "全国包邮");
         giveBack(publish, freight);
 
         Activity describe = forResult(publish, R.id.fragment_publish_goods_goodsDescribeLayout);
@@ -140,10 +140,10 @@ public class GoodsTest {
         waitToast("请填写必填属性：面料");
 
         Activity attributes = forResult(publish, R.id.fragment_publish_goods_requiredAttributeLinearLayout);
-        tap(item(attributes, "面料"), "面料");
-        tap(item(attributes, "纯棉"), "纯棉");
-        tap(item(attributes, "适用床尺寸"), "适用床尺寸");
-        tap(item(attributes, "1.8米"), "1.8米");
+        click(attributes, "面料");
+        click(attributes, "纯棉");
+        click(attributes, "适用床尺寸");
+        click(attributes, "1.8米");
         attributes.findViewById(R.id.fragment_goods_required_attribute_confirmButton).performClick();
         giveBack(publish, attributes);
         assertEquals("纯棉,1.8米", text(publish, R.id.fragment_publish_goods_requiredAttributeValueTextView));
@@ -158,7 +158,7 @@ public class GoodsTest {
         assertEquals("[{\"attr_id\":\"501\",\"attr_vid\":[\"5011\"]},{\"attr_id\":\"502\",\"attr_vid\":[\"5022\"]}]", added.getString("goods_attrs"));
         item(list, "长绒棉四件套");
 
-        ((EditText) list.findViewById(R.id.activity_goods_list_searchEditText)).setText("长绒棉");
+        type(list, R.id.activity_goods_list_searchEditText, "长绒棉");
         ((EditText) list.findViewById(R.id.activity_goods_list_searchEditText)).onEditorAction(0);
         Activity search = open(list, null);
         assertEquals(GoodsListSearchActivity.class, search.getClass());
@@ -172,7 +172,7 @@ public class GoodsTest {
         tap(item(library, "有机乌龙茶 250g"), "导入");
         Activity importing = open(library, null);
         assertEquals("68.00", text(importing, R.id.fragment_goods_import_goods_price_valueEditText));
-        ((EditText) importing.findViewById(R.id.fragment_goods_import_goods_inventory_valueEditText)).setText("30");
+        type(importing, R.id.fragment_goods_import_goods_inventory_valueEditText, "30");
         Activity freight = forResult(importing, R.id.fragment_goods_import_shipping_templatesRelativeLayout);
         choose(freight, "江浙沪包邮，其他地区10元");
         giveBack(importing, freight);
@@ -201,7 +201,7 @@ public class GoodsTest {
     public void scannedCodesGoWhereTheScannerWasOpened() throws Exception {
         Activity library = open(open(home, "商品导入"), "从商品库导入");
         Activity scan = forResult(library, R.id.fragment_system_order_list_searchTextView);
-        ((EditText) scan.findViewById(R.id.capture_input_editText)).setText("6920000070059");
+        type(scan, R.id.capture_input_editText, "6920000070059");
         scan.findViewById(R.id.capture_submit_button).performClick();
         Activity search = open(scan, null);
         assertEquals(GoodsSystemListSearchActivity.class, search.getClass());
@@ -238,7 +238,7 @@ public class GoodsTest {
         tap(item(list, "纯棉四件套"), "编辑");
         Activity edit = open(list, null);
         assertEquals("纯棉,1.5米,1.8米", text(edit, R.id.fragment_publish_goods_requiredAttributeValueTextView));
-        ((EditText) edit.findViewById(R.id.fragment_publish_goods_titleEditText)).setText("纯棉四件套 新款");
+        type(edit, R.id.fragment_publish_goods_titleEditText, "纯棉四件套 新款");
         edit.findViewById(R.id.fragment_publish_goods_publishTextView).performClick();
         item(open(edit, null), "纯棉四件套 新款");
         assertEquals("[{\"attr_id\":\"501\",\"attr_vid\":[\"5011\"]},{\"attr_id\":\"502\",\"attr_vid\":[\"5021\",\"5022\"]}]",
@@ -247,13 +247,20 @@ public class GoodsTest {
 
     private static Activity open(Activity from, String label) throws Exception {
         if (label != null) {
-            row(from.getWindow().getDecorView(), label);
             tap(from.getWindow().getDecorView(), label);
         }
         AppDriver.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Activity next = AppDriver.next(from);
         AppDriver.settle();
         return next;
+    }
+
+    private static void click(Activity activity, String text) throws Exception {
+        tap(item(activity, text), text);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static Activity forResult(Activity from, int id) throws Exception {
@@ -317,8 +324,9 @@ public class GoodsTest {
         return null;
     }
 
-    /** Taps the nearest tappable view around the text. */
+    /** Taps the nearest tappable view around the text (lists laid out in full first). */
     private static void tap(View root, String text) {
+        row(root, text);
         View view = find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();

@@ -138,6 +138,7 @@ public class LocalGoodsTest {
         AppDriver.waitFor(() -> find(classify.getWindow().getDecorView(), "小吃") != null);
         assertEquals(4, category("小吃").getIntValue("catSort"));
 
+        tap(find(classify.getWindow().getDecorView(), "编辑"));
         tap(inRow(classify.getWindow().getDecorView(), "小吃", ViewType.VIEW_TYPE_CLASSIFY_ITEM_SHIfT));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppDriver.waitFor(() -> category("小吃").getIntValue("catSort") == 3);

@@ -101,11 +101,8 @@ public class ShippingTest {
         final Activity notes = OrdersTest.open(home, "发货单管理");
         tap(notes.getWindow().getDecorView(), "待发货");
         waitForText(OrdersTest.shownPage(notes), note.getString("delivery_sn"));
-        System.out.println("NOTES " + AppDriver.texts(OrdersTest.shownPage(notes)));
         tap(row(notes, note.getString("delivery_sn")), "一键发货");
         Activity toShip = next(notes, InvoiceToDeliveryActivity.class);
-        AppDriver.settle();Thread.sleep(2000);AppDriver.settle();
-        System.out.println("TOSHIP " + AppDriver.texts(toShip.getWindow().getDecorView()));
         waitForText(toShip, "查看派送员位置");
         tap(toShip.getWindow().getDecorView(), "查看派送员位置");
         AppDriver.waitFor(new Callable<Boolean>() {
