@@ -129,6 +129,10 @@ public class GoodsTest {
         click(freight, "全国包邮");
         giveBack(publish, freight);
 
+        Activity shopCategory = forResult(publish, R.id.fragment_publish_goods_shopCategoryLayout);
+        choose(shopCategory, "床品家纺");
+        giveBack(publish, shopCategory);
+
         Activity describe = forResult(publish, R.id.fragment_publish_goods_goodsDescribeLayout);
         describe.findViewById(R.id.fragment_goods_describe_addTextView).performClick();
         ((EditText) item(describe, null).findViewById(R.id.item_goods_describe_add_text_editText)).setText("新疆长绒棉");
@@ -156,6 +160,7 @@ public class GoodsTest {
         assertEquals("71", added.getString("freight_id"));
         assertEquals("新疆长绒棉", added.getJSONArray("mobile_desc").getJSONObject(0).getString("content"));
         assertEquals("[{\"attr_id\":\"501\",\"attr_vid\":[\"5011\"]},{\"attr_id\":\"502\",\"attr_vid\":[\"5022\"]}]", added.getString("goods_attrs"));
+        assertTrue(ShopServer.data().getJSONArray("goods_shop_categories").getJSONObject(0).getJSONArray("goods_ids").contains(added.getString("goods_id")));
         item(list, "长绒棉四件套");
 
         type(list, R.id.activity_goods_list_searchEditText, "长绒棉");
@@ -324,33 +329,10 @@ public class GoodsTest {
         return null;
     }
 
-    /** Taps the nearest tappable view around the text (lists laid out in full first). */
+    /** Taps the nearest tappable view around the text, its lists laid out in full first. */
     private static void tap(View root, String text) {
         row(root, text);
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppDriver.tap(root, text);
     }
 
     private static String text(Activity activity, int id) {

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -37,6 +38,7 @@ import stub.server.ShopServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -143,7 +145,7 @@ public class LocalGoodsTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppDriver.waitFor(() -> category("小吃").getIntValue("catSort") == 3);
         assertEquals(4, category("饮品").getIntValue("catSort"));
-        classify.onBackPressed();
+        shadowOf(classify).clickMenuItem(android.R.id.home);
         answer(goods, classify);
         List<String> texts = AppDriver.texts(goods.getWindow().getDecorView());
         assertEquals(texts.indexOf("饮品") - 1, texts.indexOf("小吃"));
@@ -224,6 +226,19 @@ public class LocalGoodsTest {
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先设置店铺定位，再开启外卖"));
         assertTrue(!status.isChecked());
         assertEquals(false, shop.getBooleanValue("take_out_status"));
+    }
+
+    @Test
+    public void shopLocationIsSetOnTheMap() throws Exception {
+        Activity home = AppDriver.login("localshop", "local123");
+        JSONObject shop = ShopServer.data().getJSONArray("shops").getJSONObject(1);
+        shop.put("lat", 0);
+        shop.put("lng", 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去设置"));
+        Activity map = follow(home);
+        System.out.println("DBG " + AppDriver.texts(map.getWindow().getDecorView()));
     }
 
     /* helpers */

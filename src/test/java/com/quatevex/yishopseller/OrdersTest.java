@@ -88,9 +88,9 @@ public class OrdersTest {
         final Activity list = openAll();
         tap(row(list, "20240001005003"), "关闭订单");
         choose("缺货");
-        tap(row(list, "20240001005002"), "延迟收货");
+        tap(refreshed(list, "20240001005002"), "延迟收货");
         choose("5天");
-        tap(row(list, "20240001005009"), "取消派单");
+        tap(refreshed(list, "20240001005009"), "取消派单");
         confirm();
         AppDriver.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -114,7 +114,7 @@ public class OrdersTest {
         waitForText(list, "￥150.00");
         assertEquals(75.0, order("5003").getJSONArray("goods").getJSONObject(0).getDoubleValue("goods_price"), 0.001);
 
-        tap(row(list, "20240001005001"), "指派订单");
+        tap(refreshed(list, "20240001005001"), "指派订单");
         Activity assign = next(list, AssignOrderActivity.class);
         waitForText(assign, "徐汇门店");
         tap(assign.getWindow().getDecorView(), "徐汇门店");
@@ -139,7 +139,7 @@ public class OrdersTest {
         waitForToast("只有待付款的订单可以修改价格");
         assertEquals(89.0, order("5003").getJSONArray("goods").getJSONObject(0).getDoubleValue("goods_price"), 0.001);
 
-        tap(row(list, "20240001005002"), "查看物流");
+        tap(refreshed(list, "20240001005002"), "查看物流");
         AppDriver.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null;
@@ -231,6 +231,13 @@ public class OrdersTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The row once the list has reloaded after an action. */
+    static View refreshed(Activity activity, String text) throws Exception {
+        AppDriver.settle();
+        waitForText(shownPage(activity), text);
+        return row(activity, text);
     }
 
     /** OK in the confirm dialog. */

@@ -8,6 +8,8 @@ import static com.quatevex.yishopseller.OrdersTest.tap;
 import static com.quatevex.yishopseller.OrdersTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,9 +21,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.lyzb.jbxsj.R;
 import com.quatevex.yishopseller.Activity.CourierListActivity;
 import com.quatevex.yishopseller.Activity.DeliveryActivity;
+import com.quatevex.yishopseller.Activity.EditWaybillActivity;
 import com.quatevex.yishopseller.Activity.InvoiceToDeliveryActivity;
 import com.quatevex.yishopseller.Activity.LogisticsServiceActivity;
 import com.quatevex.yishopseller.Activity.OrderToDeliveryActivity;
+import com.quatevex.yishopseller.Activity.ScanCodeWayBillActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,7 +126,81 @@ public class ShippingTest {
         assertEquals("unshipped", order("5001").getString("order_status"));
     }
 
+    @Test
+    public void aScannedWaybillFillsTheShippingPage() throws Exception {
+        Activity ship = shipPage("20240001005001");
+        ship.findViewById(R.id.layout_order_detail_scanWayBillImageView).performClick();
+        Activity scan = next(ship, ScanCodeWayBillActivity.class);
+        ((EditText) scan.findViewById(R.id.capture_input_editText)).setText("SF5000000005");
+        scan.findViewById(R.id.capture_submit_button).performClick();
+        AppDriver.idle();
+        assertTrue(scan.isFinishing());
+        assertEquals("SF5000000005", ((EditText) ship.findViewById(R.id.layout_order_detail_wayBillNumberEdiText)).getText().toString());
+    }
+
+    @Test
+    public void aNoteIsShippedByCarrierAndItsWaybillEdited() throws Exception {
+        final Activity notes = OrdersTest.open("发货单管理");
+        waitForText(notes, "D20240001006003");
+        tap(row(notes, "D20240001006003"), "一键发货");
+        final Activity toShip = next(notes, InvoiceToDeliveryActivity.class);
+        waitForText(toShip, "周店长");
+        toShip.findViewById(R.id.layout_order_detail_chooseLogisticsTextView).performClick();
+        Activity choice = forResult(toShip, LogisticsServiceActivity.class);
+        waitForText(choice, "顺丰速运");
+        choice.findViewById(R.id.fragment_logistics_service_configTextView).performClick();
+        returnResult(toShip, choice);
+        ((EditText) toShip.findViewById(R.id.layout_order_detail_wayBillNumberEdiText)).setText("SF6000000006");
+        toShip.findViewById(R.id.layout_order_detail_bottom_button_confirmTextView).performClick();
+        AppDriver.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return toShip.isFinishing();
+            }
+        });
+        assertEquals("1", note("5004").getString("delivery_status"));
+        assertEquals("SF6000000006", note("5004").getString("express_sn"));
+        assertEquals("shipped", order("5004").getString("order_status"));
+
+        waitForText(notes, "已发货(3)");
+        tap(notes.getWindow().getDecorView(), "已发货(");
+        waitForText(OrdersTest.shownPage(notes), "D20240001006001");
+        tap(row(notes, "D20240001006001"), "修改运单");
+        final Activity edit = next(notes, EditWaybillActivity.class);
+        waitForText(edit, "顺丰速运");
+        ((EditText) edit.findViewById(R.id.fragment_edit_waybill_logisitcs_numEditView)).setText("SF7000000007");
+        edit.findViewById(R.id.fragment_edit_waybill_confirmTextView).performClick();
+        AppDriver.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return edit.isFinishing();
+            }
+        });
+        assertEquals("SF7000000007", note("5002").getString("express_sn"));
+    }
+
+    @Test
+    public void anOrderShippedMeanwhileIsRefusedAndKeepsOneNote() throws Exception {
+        Activity ship = shipPage("20240001005001");
+        order("5001").put("order_status", "shipped");
+        ship.findViewById(R.id.layout_order_detail_chooseLogisticsTextView).performClick();
+        Activity choice = forResult(ship, LogisticsServiceActivity.class);
+        tap(choice.getWindow().getDecorView(), "无需物流");
+        choice.findViewById(R.id.fragment_logistics_service_configTextView).performClick();
+        returnResult(ship, choice);
+        ship.findViewById(R.id.layout_order_detail_bottom_button_confirmTextView).performClick();
+        OrdersTest.waitForToast("该订单不是待发货订单");
+        assertNull(note("5001"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private static Activity shipPage(String orderSn) throws Exception {
+        Activity list = OrdersTest.open("订单管理");
+        waitForText(list, orderSn);
+        tap(row(list, orderSn), "一键发货");
+        Activity ship = next(list, OrderToDeliveryActivity.class);
+        waitForText(ship, "周店长");
+        return ship;
+    }
 
     private static Activity forResult(Activity from, Class<?> expected) throws Exception {
         assertNotNull(shadowOf(from).peekNextStartedActivityForResult());
