@@ -416,7 +416,7 @@ final class LocalGoodsRoutes {
     private static final String[] SWITCHES = {"dcStatus", "automaticReceipt", "toShop", "invoiceStatus", "dcBusinessSame"};
     private static final String[] AMOUNTS = {"dcRange", "dcCost", "dcLeastCost"};
 
-    /** Saves the settings sent: switches as 0/1, amounts and the delivery time as numbers. */
+    /** Saves the settings sent: switches as 0/1, amounts and the delivery time as numbers, refused when not numbers. */
     static Object saveShopConfig(Req q) {
         JSONObject config = config(q);
         JSONObject body = q.body();
@@ -435,10 +435,16 @@ final class LocalGoodsRoutes {
             if (body.containsKey("dcDeliveryTime")) {
                 changed.put("dcDeliveryTime", Integer.parseInt(body.getString("dcDeliveryTime")));
             }
+            if (body.containsKey("averageCost")) {
+                // the screen shows the amount as "￥45" and may send it back so
+                String averageCost = body.getString("averageCost").replace("￥", "").trim();
+                Double.parseDouble(averageCost);
+                changed.put("averageCost", averageCost);
+            }
         } catch (NumberFormatException e) {
             return refused(400, "请输入正确的数字");
         }
-        for (String key : new String[]{"invoiceType", "averageCost", "notice"}) {
+        for (String key : new String[]{"invoiceType", "notice"}) {
             if (body.containsKey(key)) {
                 changed.put(key, body.get(key));
             }

@@ -162,13 +162,25 @@ final class OrdersRoutes {
         long deadline;
         if ("unpayed".equals(order.getString("order_status"))) {
             deadline = order.getLongValue("add_time") + settings().getLongValue("pay_hours") * 3600;
-        } else if ("shipped".equals(order.getString("order_status")) && order.getString("shipping_time") != null) {
+        } else if ("shipped".equals(order.getString("order_status")) && shippingTime(order) != null) {
             long days = settings().getLongValue("receive_days") + order.getLongValue("delay_days");
-            deadline = order.getLongValue("shipping_time") + days * 86400;
+            deadline = Long.parseLong(shippingTime(order)) + days * 86400;
         } else {
             return "";
         }
         return String.valueOf(deadline - Instant.now().getEpochSecond());
+    }
+
+    /** When the order went out: its own record, else its first note that went out. */
+    private static String shippingTime(JSONObject order) {
+        String time = order.getString("shipping_time");
+        for (JSONObject note : Store.where("deliveries", "order_id", order.getString("order_id"))) {
+            String noteTime = note.getString("shipping_time");
+            if (time == null && noteTime != null && !"0".equals(note.getString("delivery_status"))) {
+                time = noteTime;
+            }
+        }
+        return time;
     }
 
     /** "上海市 上海市 徐汇区" from a region code, through its parents. */
@@ -219,7 +231,7 @@ final class OrdersRoutes {
                 "cash_more", "0.00", "shop_bonus", "0.00", "bonus", "0.00", "discount_fee", "0.00", "store_card_price", "0.00", "surplus", "0.00",
                 "pay_status", order.getString("pay_status"), "pay_id", "1", "pay_name", "在线支付", "shipping_type", "快递配送",
                 "add_time", order.getString("add_time"), "pay_time", paid ? orEmpty(order.getString("pay_time")).isEmpty() ? order.getString("add_time") : order.getString("pay_time") : "0",
-                "shipping_time", order.getString("shipping_time") == null ? "0" : order.getString("shipping_time"),
+                "shipping_time", shippingTime(order) == null ? "0" : shippingTime(order),
                 "end_time", order.getString("end_time") == null ? "0" : order.getString("end_time"),
                 "countdown", countdown(order), "groupon_status", "", "buttons", buttons(status),
                 "inv_id", "", "inv_type", "0", "inv_type_format", "不开发票",

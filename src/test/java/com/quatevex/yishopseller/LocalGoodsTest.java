@@ -1,12 +1,13 @@
 package com.quatevex.yishopseller;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,6 +24,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
 import com.lyzb.jbxsj.R;
 import com.quatevex.yishopseller.Fragment.TakeoutGoodsManagerFragment;
 import com.quatevex.yishopseller.Util.AppUtils;
@@ -40,19 +44,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Callable;
 
+/**
+ * The local-life shop's goods (J9: products with photos, store categories, the audit), its takeout
+ * settings (J10) and its location, from the local-life home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocalGoodsTest {
 
     @Test
     public void takeoutProductIsAddedWithPhotoThenEditedTakenOffAndDeleted() throws Exception {
         Activity home = AppDriver.login("localshop", "local123");
-        Activity goods = openGoods(home);
-        tap(goods.findViewById(R.id.takeoutGoods));
-        tap(goods.findViewById(R.id.addProduct));
-        AppDriver.waitFor(started(goods));
-        final Activity add = follow(goods);
+        final Activity list = openGoods(home);
+        tap(list.findViewById(R.id.takeoutGoods));
+        tap(list.findViewById(R.id.addProduct));
+        AppDriver.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        final Activity add = follow(list);
 
         tap(tagged(add.getWindow().getDecorView(), ViewType.VIEW_TYPE_ADD_PHOTO));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_add_image_photoAlbumTextView));
@@ -101,7 +108,7 @@ public class LocalGoodsTest {
         String photoUrl = added.getJSONArray("productImageList").getJSONObject(0).getString("imgUrl");
         assertTrue(photoUrl, photoUrl.startsWith("http://m.shop.example/oss/object?key="));
 
-        goods = openGoods(home);
+        Activity goods = openGoods(home);
         final View takeout = takeoutPage(goods);
         assertTrue(AppDriver.texts(takeout).contains("青椒肉丝"));
         tap(inRow(takeout, "青椒肉丝", ViewType.VIEW_TYPE_ITEM_GOODS_MANAGER_EDIT));
@@ -235,10 +242,19 @@ public class LocalGoodsTest {
         shop.put("lat", 0);
         shop.put("lng", 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去设置"));
+        AppDriver.waitFor(() -> dialogButton(home, "去设置") != null);
+        tap(dialogButton(home, "去设置"));
         Activity map = follow(home);
-        System.out.println("DBG " + AppDriver.texts(map.getWindow().getDecorView()));
+        ((MapView) map.findViewById(R.id.mapview)).getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(31.2012, 121.4456)));
+        AppDriver.settle();
+        tap(map.findViewById(R.id.bt_position));
+        type(map, R.id.detail_address, "天钥桥路100号");
+        tap(map.findViewById(R.id.modify));
+        tap(dialogButton(map, "确认保存"));
+        AppDriver.waitFor(() -> map.isFinishing());
+        assertEquals(31.2012, shop.getDoubleValue("lat"), 1e-4);
+        assertEquals(121.4456, shop.getDoubleValue("lng"), 1e-4);
+        assertEquals("天钥桥路100号", shop.getString("address"));
     }
 
     /* helpers */
@@ -247,6 +263,20 @@ public class LocalGoodsTest {
         tap(find(home.getWindow().getDecorView(), "设置"));
         tap(home.findViewById(R.id.takeout_setting));
         return follow(home);
+    }
+
+    /** The view showing the text in a dialog the activity shows. */
+    private static View dialogButton(Activity owner, String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && context != owner) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == owner && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+                return find(dialog.getWindow().getDecorView(), text);
+            }
+        }
+        return null;
     }
 
     private static String text(Activity activity, int id) {
@@ -287,10 +317,6 @@ public class LocalGoodsTest {
         assertTrue(finished.isFinishing());
         shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         AppDriver.settle();
-    }
-
-    private static Callable<Boolean> started(final Activity activity) {
-        return () -> shadowOf(activity).peekNextStartedActivity() != null;
     }
 
     /** A tap, then the main looper idles (ButterKnife takes no second tap before that). */

@@ -3,7 +3,7 @@ package com.quatevex.yishopseller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,6 +27,7 @@ import com.quatevex.yishopseller.Activity.OrderListActivity;
 import com.quatevex.yishopseller.Activity.OrderListSearchActivity;
 import com.quatevex.yishopseller.Activity.OrderLogisticsListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,7 +76,7 @@ public class OrdersTest {
 
         tap(detail.getWindow().getDecorView(), "收到货款");
         confirm();
-        waitForServer(new Callable<Boolean>() {
+        AppDriver.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "unshipped".equals(order("5003").getString("order_status"));
             }
@@ -119,7 +120,7 @@ public class OrdersTest {
         waitForText(assign, "徐汇门店");
         tap(assign.getWindow().getDecorView(), "徐汇门店");
         assign.findViewById(R.id.fragment_assign_order_confirmTextView).performClick();
-        waitForServer(new Callable<Boolean>() {
+        AppDriver.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "assign".equals(order("5001").getString("order_status"));
             }
@@ -142,7 +143,7 @@ public class OrdersTest {
         tap(refreshed(list, "20240001005002"), "查看物流");
         AppDriver.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null;
+                return shadowOf(list).peekNextStartedActivity() != null;
             }
         });
         Activity tracking = next(list, OrderLogisticsListActivity.class);
@@ -152,15 +153,17 @@ public class OrdersTest {
 
     @Test
     public void billsSumTheirOrdersAndOpenThem() throws Exception {
-        Activity bills = open("财务管理");
+        Activity home = AppDriver.login("seller", "seller123");
         double sum = 0;
         for (String id : new String[]{"5002", "5005"}) {
+            order(id).put("add_time", order("5002").getString("add_time"));
             double amount = order(id).getDoubleValue("shipping_fee");
             for (Object line : order(id).getJSONArray("goods")) {
                 amount += ((JSONObject) line).getDoubleValue("goods_price") * ((JSONObject) line).getIntValue("goods_number");
             }
             sum += amount - Math.round(amount * 5) / 100.0;
         }
+        Activity bills = open(home, "财务管理");
         waitForText(bills, "共2笔");
         assertNotNull(find(bills.getWindow().getDecorView(), String.format("￥%.2f", sum)));
         tap(bills.getWindow().getDecorView(), "查看详情");
@@ -168,6 +171,12 @@ public class OrdersTest {
         waitForText(detail, "线上付款");
         tap(detail.getWindow().getDecorView(), "查看详情");
         assertEquals(OrderDetailActivity.class, AppDriver.next(detail).getClass());
+    }
+
+    /** Lets the answers still on their way arrive before the next test. */
+    @After
+    public void settle() throws Exception {
+        AppDriver.settle();
     }
 
     // ---------------------------------------------------------------- helpers
@@ -279,10 +288,6 @@ public class OrdersTest {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
-    }
-
-    static void waitForServer(Callable<Boolean> condition) throws Exception {
-        AppDriver.waitFor(condition);
     }
 
     /** Taps the nearest tappable view around the text. */

@@ -27,6 +27,7 @@ import com.quatevex.yishopseller.Activity.LogisticsServiceActivity;
 import com.quatevex.yishopseller.Activity.OrderToDeliveryActivity;
 import com.quatevex.yishopseller.Activity.ScanCodeWayBillActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -86,10 +87,8 @@ public class ShippingTest {
         item(couriers, "赵师傅").findViewById(R.id.item_courier_choiceLayout).performClick();
         couriers.findViewById(R.id.fragment_courier_list_confirmTextView).performClick();
         returnResult(choice, couriers);
-        System.out.println("CHOICE2 " + AppDriver.texts(choice.getWindow().getDecorView()));
         ((EditText) choice.findViewById(R.id.item_logistics_service_assignEditText)).setText("8");
         choice.findViewById(R.id.fragment_logistics_service_configTextView).performClick();
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         returnResult(ship, choice);
         ship.findViewById(R.id.layout_order_detail_bottom_button_confirmTextView).performClick();
         AppDriver.waitFor(new Callable<Boolean>() {
@@ -189,6 +188,12 @@ public class ShippingTest {
         ship.findViewById(R.id.layout_order_detail_bottom_button_confirmTextView).performClick();
         OrdersTest.waitForToast("该订单不是待发货订单");
         assertNull(note("5001"));
+    }
+
+    /** Lets the answers still on their way arrive before the next test. */
+    @After
+    public void settle() throws Exception {
+        AppDriver.settle();
     }
 
     // ---------------------------------------------------------------- helpers
