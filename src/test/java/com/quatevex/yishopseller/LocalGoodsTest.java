@@ -233,6 +233,7 @@ public class LocalGoodsTest {
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先设置店铺定位，再开启外卖"));
         assertTrue(!status.isChecked());
         assertEquals(false, shop.getBooleanValue("take_out_status"));
+        assertTrue(!((CheckBox) openTakeoutConfig(home).findViewById(R.id.takeoutStatusCheckBox)).isChecked());
     }
 
     @Test

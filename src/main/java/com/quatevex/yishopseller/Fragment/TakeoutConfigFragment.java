@@ -181,6 +181,7 @@ public class TakeoutConfigFragment extends BaseCommonFragment {
         // Flips rather than sets. It matches the value sent by updateTakeoutStatus only while the
         // checkbox has not changed since the click.
         takeoutStatusCheckBox.setChecked(!takeoutStatusCheckBox.isChecked());
+        AppUtils.saveBoolean(getContext(), "takeoutOpened", takeoutStatusCheckBox.isChecked());
         if (takeoutStatusCheckBox.isChecked()) {
             hideAdvice();
         } else {
