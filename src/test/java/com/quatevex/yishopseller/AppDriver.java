@@ -31,8 +31,19 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the stand-in shop server with fresh data. */
+    /** The activities the current test started; the next test closes them first. */
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
+    /** Starts the stand-in shop server with fresh data, after closing the last test's screens. */
     public static void startServer() {
+        for (ActivityController<? extends Activity> controller : STARTED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen the app finished itself
+            }
+        }
+        STARTED.clear();
         ShopServer.start();
         ShopServer.reset();
     }
@@ -66,6 +77,7 @@ public final class AppDriver {
 
     public static Activity start(Class<? extends Activity> activityClass, Intent intent) {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        STARTED.add(controller);
         idle();
         return controller.get();
     }
