@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lyzb.jbxsj.R;
 
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stub.server.ShopServer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -44,8 +47,24 @@ public final class AppDriver {
             }
         }
         STARTED.clear();
+        freshClickDebounce();
         ShopServer.start();
         ShopServer.reset();
+    }
+
+    /**
+     * ButterKnife ignores clicks from one click until the main looper runs the re-enabling message it
+     * posts; a test that ends right after a click loses that message with the looper's reset, and the
+     * static flag would then refuse every later click in this JVM. A new process starts enabled.
+     */
+    private static void freshClickDebounce() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The manifest's MAIN/LAUNCHER activity, created, started and resumed. */
@@ -101,11 +120,17 @@ public final class AppDriver {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
+        tap(view);
+    }
+
+    /** A tap, then the main looper idles (ButterKnife takes no second tap before that). */
+    public static void tap(View view) {
         view.performClick();
         idle();
     }
 
-    private static View find(View view, String text) {
+    /** The first visible text view under view showing exactly the text, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

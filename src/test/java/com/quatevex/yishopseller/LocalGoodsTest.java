@@ -1,5 +1,7 @@
 package com.quatevex.yishopseller;
 
+import static com.quatevex.yishopseller.AppDriver.find;
+import static com.quatevex.yishopseller.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -320,12 +322,6 @@ public class LocalGoodsTest {
         AppDriver.settle();
     }
 
-    /** A tap, then the main looper idles (ButterKnife takes no second tap before that). */
-    private static void tap(View view) {
-        view.performClick();
-        AppDriver.idle();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -357,23 +353,6 @@ public class LocalGoodsTest {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = tagged(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first shown text view showing the text. */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
             }

@@ -1,5 +1,6 @@
 package com.quatevex.yishopseller;
 
+import static com.quatevex.yishopseller.AppDriver.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -54,7 +54,7 @@ public class LocalOrdersTest {
         View refunds = page(orders, GroupOrderListFragment.class, "4");
         assertEquals(List.of("L20240006005"), codes(refunds));
         tap(refunds, "同意退款");
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_style_one_dialogStyleOneConfirmButton));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_style_one_dialogStyleOneConfirmButton));
         AppDriver.waitFor(() -> order("6005").getIntValue("orderStatus") == 6);
         AppDriver.settle();
         assertTrue(codes(page(orders, GroupOrderListFragment.class, "4")).isEmpty());
@@ -70,14 +70,14 @@ public class LocalOrdersTest {
         Activity orders = open(AppDriver.login("localshop", "local123"), "订单管理");
         tap(page(orders, GroupOrderListFragment.class, "0"), "L20240006005");
         Activity detail = settled(AppDriver.next(orders));
-        click(detail.findViewById(R.id.refuse));
+        AppDriver.tap(detail.findViewById(R.id.refuse));
         Dialog reason = ShadowDialog.getLatestDialog();
-        click(reason.findViewById(R.id.commit));
+        AppDriver.tap(reason.findViewById(R.id.commit));
         AppDriver.settle();
         assertEquals(4, order("6005").getIntValue("orderStatus"));
         assertTrue(reason.isShowing());
         ((TextView) reason.findViewById(R.id.comment_content)).setText("已过退款期限");
-        click(reason.findViewById(R.id.commit));
+        AppDriver.tap(reason.findViewById(R.id.commit));
         AppDriver.waitFor(() -> order("6005").getIntValue("orderStatus") == 2);
         assertEquals("已过退款期限", order("6005").getString("refundRefuseMsg"));
         AppDriver.settle();
@@ -100,29 +100,29 @@ public class LocalOrdersTest {
     @Test
     public void statisticsSumTheOrdersOfTheChosenPeriod() throws Exception {
         Activity income = open(AppDriver.login("localshop", "local123"), "营收管理");
-        click(income.findViewById(R.id.tv_sale));
+        AppDriver.tap(income.findViewById(R.id.tv_sale));
         Activity statistics = settled(AppDriver.next(income));
         View day = page(statistics, DayStatisticsFragment.class);
         assertEquals("￥" + groupSum(1, 1), text(day, R.id.totalAmount));
         assertEquals("1", text(day, R.id.orderCount));
 
-        click(day.findViewById(R.id.statisticsDayLayout));
+        AppDriver.tap(day.findViewById(R.id.statisticsDayLayout));
         LocalDate twoDaysAgo = LocalDate.now().minusDays(2);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(twoDaysAgo.getYear(), twoDaysAgo.getMonthValue() - 1, twoDaysAgo.getDayOfMonth());
-        click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
+        AppDriver.tap(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
         AppDriver.settle();
         assertEquals("￥" + groupSum(2, 2), text(day, R.id.totalAmount));
-        click(day.findViewById(R.id.orderCoutLayout));
+        AppDriver.tap(day.findViewById(R.id.orderCoutLayout));
         assertTrue(texts(settled(AppDriver.next(statistics))).contains("L20240006004"));
 
         tap(statistics, "月报");
         View month = page(statistics, MonthStatisticsFragment.class);
-        click(month.findViewById(R.id.statisticsDayLayout));
+        AppDriver.tap(month.findViewById(R.id.statisticsDayLayout));
         Dialog monthPicker = ShadowDialog.getLatestDialog();
         ((WheelView) monthPicker.findViewById(R.id.year)).setCurrentItem(LocalDate.now().getYear() - 1950);
         ((WheelView) monthPicker.findViewById(R.id.month)).setCurrentItem(LocalDate.now().getMonthValue() - 1);
-        click(monthPicker.findViewById(R.id.sureButton));
+        AppDriver.tap(monthPicker.findViewById(R.id.sureButton));
         AppDriver.settle();
         int sinceFirst = LocalDate.now().getDayOfMonth() - 1;
         assertEquals("￥" + groupSum(0, sinceFirst), text(month, R.id.totalAmount));
@@ -133,18 +133,18 @@ public class LocalOrdersTest {
         Activity comments = open(AppDriver.login("localshop", "local123"), "评价管理");
         View open = page(comments, LocalLiveCommentListFragment.class, "2");
         assertTrue(texts(open).contains("分量足，味道好。"));
-        click(open.findViewById(R.id.reply));
+        AppDriver.tap(open.findViewById(R.id.reply));
         AppDriver.settle();
         assertEquals("回复失败", ShadowToast.getTextOfLatestToast());
         ((TextView) open.findViewById(R.id.comment_reply)).setText("谢谢光临");
-        click(open.findViewById(R.id.reply));
+        AppDriver.tap(open.findViewById(R.id.reply));
         AppDriver.waitFor(() -> "谢谢光临".equals(record("comments", "id", "7001").getString("shopComment")));
         AppDriver.settle();
         assertFalse(texts(page(comments, LocalLiveCommentListFragment.class, "2")).contains("分量足，味道好。"));
         assertTrue(texts(page(comments, LocalLiveCommentListFragment.class, "1")).containsAll(List.of("分量足，味道好。", "谢谢光临")));
 
-        click(comments.findViewById(R.id.has_reply));
-        click(comments.findViewById(R.id.filter));
+        AppDriver.tap(comments.findViewById(R.id.has_reply));
+        AppDriver.tap(comments.findViewById(R.id.filter));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "四星评价");
         AppDriver.settle();
         List<String> fourStars = texts(page(comments, LocalLiveCommentListFragment.class, "1"));
@@ -219,26 +219,7 @@ public class LocalOrdersTest {
         while (!view.hasOnClickListeners() && !view.isClickable()) {
             view = (View) view.getParent();
         }
-        click(view);
-    }
-
-    /** ButterKnife's click debounce lets the next click through once the looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        AppDriver.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        AppDriver.tap(view);
     }
 
     /** The view of the page of that class whose arguments hold those values (KEY_STATUS, then "shippingStatus"). */

@@ -1,5 +1,7 @@
 package com.quatevex.yishopseller;
 
+import static com.quatevex.yishopseller.AppDriver.find;
+import static com.quatevex.yishopseller.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -158,37 +160,5 @@ public class MessagesTest {
     private static int switchImage(Activity activity, String name) {
         ImageView image = (ImageView) rowOf(activity, name).findViewById(R.id.fragment_message_config_itemImageView);
         return shadowOf(image.getDrawable()).getCreatedFromResId();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        AppDriver.idle();
-    }
-
-    /** Taps the nearest tappable view around the text. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        tap(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
