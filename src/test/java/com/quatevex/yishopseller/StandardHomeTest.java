@@ -108,7 +108,7 @@ public class StandardHomeTest {
         tap(page, "店铺");
         assertEquals("http://m.mall.example/shop/201.html", shadowOf(home).getNextStartedActivity().getDataString());
         tap(page, "收款码");
-        assertEquals("暂不支付到店付款", ShadowToast.getTextOfLatestToast());
+        assertEquals(GroupActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         tap(page, "财务管理");
         assertNotNull(AppDriver.next(home));
 
