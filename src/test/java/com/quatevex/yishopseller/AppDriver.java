@@ -40,11 +40,7 @@ public final class AppDriver {
     /** Starts the stand-in shop server with fresh data, after closing the last test's screens. */
     public static void startServer() {
         for (ActivityController<? extends Activity> controller : STARTED) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // a screen the app finished itself
-            }
+            close(controller);
         }
         STARTED.clear();
         freshClickDebounce();
@@ -64,6 +60,20 @@ public final class AppDriver {
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Each step on its own: a screen the app paused or finished itself still gets destroyed. */
+    private static void close(ActivityController<? extends Activity> controller) {
+        try {
+            controller.pause().stop();
+        } catch (RuntimeException alreadyStopped) {
+            // paused or stopped before
+        }
+        try {
+            controller.destroy();
+        } catch (RuntimeException alreadyGone) {
+            // destroyed by the app
         }
     }
 
