@@ -1,36 +1,9 @@
 package com.quatevex.yishopseller.ViewModel;
 
-import java.util.List;
+import com.quatevex.yishopseller.ResponseModel.Order.OrderList.LocalLiveOrderListModel;
 
 /**
- * 同城直播订单列表返回：一页订单、总条数、总页数
+ * 同城直播订单列表返回：一页订单、总条数、总页数 (the same answer as LocalLiveOrderListModel)
  */
-public class LocalLiveOrderResponseModel {
-    private List<LocalLiveOrderModel> list;
-    private int total;
-    private int pages;
-
-    public List<LocalLiveOrderModel> getList() {
-        return list;
-    }
-
-    public void setList(List<LocalLiveOrderModel> list) {
-        this.list = list;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
-    public int getPages() {
-        return pages;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
-    }
+public class LocalLiveOrderResponseModel extends LocalLiveOrderListModel {
 }
