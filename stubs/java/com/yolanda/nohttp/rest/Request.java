@@ -69,30 +69,6 @@ public abstract class Request<T> implements IBasicRequest {
         add(key, String.valueOf(value));
     }
 
-    public void add(String key, double value) {
-        add(key, String.valueOf(value));
-    }
-
-    public void add(String key, float value) {
-        add(key, String.valueOf(value));
-    }
-
-    public void add(String key, boolean value) {
-        add(key, String.valueOf(value));
-    }
-
-    public void add(String key, short value) {
-        add(key, String.valueOf(value));
-    }
-
-    public void add(String key, char value) {
-        add(key, String.valueOf(value));
-    }
-
-    public void add(String key, byte value) {
-        add(key, String.valueOf(value));
-    }
-
     public void add(String key, BasicBinary binary) {
         paramKeys.add(key);
         paramValues.add(binary);
