@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.ShopServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,10 +60,14 @@ public class GoodsTest {
         home = AppDriver.login("seller", "seller123");
     }
 
-    /** J15: price and stock, off sale, then delete, each kept by the server. */
+    /** J15: picture, price and stock, off sale, then delete, each kept by the server. */
     @Test
     public void ownGoodsPriceStockOffSaleAndDelete() throws Exception {
         Activity list = open(home, "商品管理");
+        tap(item(list, "香薰蜡烛"), "改图");
+        pickPhoto(list);
+        AppDriver.waitFor(() -> goods("3006").getString("goods_image").startsWith("upload/image/"));
+
         tap(item(list, "香薰蜡烛"), "改价");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_good_edit_priceEditText)).setText("25.5");
@@ -136,6 +144,10 @@ public class GoodsTest {
         Activity describe = forResult(publish, R.id.fragment_publish_goods_goodsDescribeLayout);
         describe.findViewById(R.id.fragment_goods_describe_addTextView).performClick();
         ((EditText) item(describe, null).findViewById(R.id.item_goods_describe_add_text_editText)).setText("新疆长绒棉");
+        describe.findViewById(R.id.fragment_goods_describe_addImageTextView).performClick();
+        pickPhoto(describe);
+        RecyclerView parts = (RecyclerView) describe.findViewById(R.id.fragment_goods_describe_recyclerView);
+        AppDriver.waitFor(() -> parts.getAdapter().getItemCount() == 2);
         describe.findViewById(R.id.fragment_goods_describe_finishTextView).performClick();
         giveBack(publish, describe);
         assertEquals("已编辑", text(publish, R.id.fragment_publish_goods_goodsDescribeTextView));
@@ -159,6 +171,7 @@ public class GoodsTest {
         assertEquals("111", added.getString("cat_id"));
         assertEquals("71", added.getString("freight_id"));
         assertEquals("新疆长绒棉", added.getJSONArray("mobile_desc").getJSONObject(0).getString("content"));
+        assertTrue(added.getJSONArray("mobile_desc").getJSONObject(1).getString("content").startsWith("upload/image/"));
         assertEquals("[{\"attr_id\":\"501\",\"attr_vid\":[\"5011\"]},{\"attr_id\":\"502\",\"attr_vid\":[\"5022\"]}]", added.getString("goods_attrs"));
         assertTrue(ShopServer.data().getJSONArray("goods_shop_categories").getJSONObject(0).getJSONArray("goods_ids").contains(added.getString("goods_id")));
         item(list, "长绒棉四件套");
@@ -278,6 +291,19 @@ public class GoodsTest {
         ShadowActivity shadow = shadowOf(child);
         shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         AppDriver.idle();
+    }
+
+    /** Picks a photo from the album in the image dialog just shown, then crops it. */
+    private static void pickPhoto(Activity owner) throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_add_image_photoAlbumTextView).performClick();
+        File photo = new File(owner.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(900, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(owner).receiveResult(shadowOf(owner).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Activity crop = open(owner, null);
+        tap(crop.getWindow().getDecorView(), "裁剪");
+        giveBack(owner, crop);
     }
 
     private static void choose(Activity picker, String text) throws Exception {

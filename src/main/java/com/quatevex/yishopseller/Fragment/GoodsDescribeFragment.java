@@ -129,12 +129,16 @@ public class GoodsDescribeFragment extends CommonFragment implements View.OnClic
 
             case VIEW_TYPE_ADD_IMAGE:
                 editingImage = false;
+                imagePicker.setAspectX(750);
+                imagePicker.setAspectY(600);
                 imagePicker.showDialog();
                 break;
 
             case VIEW_TYPE_EDIT_IMAGE:
                 editingImage = true;
                 imagePicker.setDeleteEnabled(true);
+                imagePicker.setAspectX(750);
+                imagePicker.setAspectY(600);
                 imagePicker.showDialog();
                 break;
 

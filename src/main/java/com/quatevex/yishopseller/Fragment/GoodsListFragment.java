@@ -335,6 +335,8 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
     private void pickGoodsImage(int position) {
         // Remembers which goods the picked image belongs to.
         selectedIds = ((GoodsInfoModel) ((GoodsAdapter) adapter).getItems().get(position)).goods_id;
+        imagePicker.setAspectX(750);
+        imagePicker.setAspectY(600);
         imagePicker.showDialog();
     }
 
