@@ -14,12 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lyzb.jbxsj.R;
 import com.quatevex.yishopseller.Activity.CourierListActivity;
+import com.quatevex.yishopseller.Activity.CourierSearchActivity;
 import com.quatevex.yishopseller.Activity.DeliveryActivity;
 import com.quatevex.yishopseller.Activity.EditWaybillActivity;
 import com.quatevex.yishopseller.Activity.InvoiceToDeliveryActivity;
@@ -84,6 +86,13 @@ public class ShippingTest {
         tap(choice.getWindow().getDecorView(), "选择配送员");
         Activity couriers = forResult(choice, CourierListActivity.class);
         waitForText(couriers, "赵师傅");
+        EditText search = (EditText) couriers.findViewById(R.id.fragment_search_orderEditText);
+        search.setText("钱");
+        search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, search.getWidth() - 1, 1, 0));
+        Activity found = next(couriers, CourierSearchActivity.class);
+        waitForText(found, "钱师傅");
+        assertNull(find(found.getWindow().getDecorView(), "赵师傅"));
+        shadowOf(couriers).getNextStartedActivityForResult(); // the search is left without a choice
         item(couriers, "赵师傅").findViewById(R.id.item_courier_choiceLayout).performClick();
         couriers.findViewById(R.id.fragment_courier_list_confirmTextView).performClick();
         returnResult(choice, couriers);
