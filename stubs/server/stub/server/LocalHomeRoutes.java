@@ -196,8 +196,8 @@ final class LocalHomeRoutes {
                 "costTime", record.getString("cost_time") == null ? null : time(record.getString("cost_time")),
                 "refundType", record.getIntValue("refundType"),
                 "goodsList", goods);
-        // takeout details and the order's comments (LocalOrdersRoutes)
-        for (String key : new String[]{"shippingStatus", "packFee", "shippingFee", "remark", "invoiceType", "invoiceRise", "invoiceDutyParagraph", "refundRefuseMsg"}) {
+        // payment, takeout details and the order's comments (LocalOrdersRoutes)
+        for (String key : new String[]{"payMentMsg", "payCode", "shippingStatus", "packFee", "shippingFee", "remark", "invoiceType", "invoiceRise", "invoiceDutyParagraph", "refundRefuseMsg"}) {
             row.put(key, record.get(key));
         }
         row.put("evaluationList", LocalOrdersRoutes.evaluations(record));

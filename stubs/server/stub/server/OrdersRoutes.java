@@ -208,7 +208,8 @@ final class OrdersRoutes {
                     "goods_number", line.getString("goods_number"), "spec_info", "", "goods_points", "0", "pay_change", "0",
                     "is_gift", "0", "goods_type", "0", "edit_price", "", "goods_back_format", "",
                     "order_id", order.getString("order_id"), "record_id", order.getString("order_id") + "-" + i,
-                    "sku_image", orEmpty(line.getString("goods_image")), "send_number", line.getString("goods_number")));
+                    "sku_image", orEmpty(line.getString("goods_image")), "send_number", line.getString("goods_number"),
+                    "gifts_list", line.getJSONObject("gifts_list")));
         }
         return lines;
     }

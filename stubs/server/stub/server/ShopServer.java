@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.HashMap;
@@ -206,11 +208,16 @@ public final class ShopServer {
         return context;
     }
 
+    /** Every picture the data names (/images/...) shows as one plain placeholder, stubs/placeholder.png. */
+    private static byte[] placeholder(Req q) throws IOException {
+        return Files.readAllBytes(Paths.get(System.getProperty("stub.data", "stubs/data.json")).resolveSibling("placeholder.png"));
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         Reply reply;
         try {
             Req q = new Req(ex);
-            Route route = ROUTES.get(q.path);
+            Route route = q.path.startsWith("/images/") ? ShopServer::placeholder : ROUTES.get(q.path);
             Object out;
             if (route == null) {
                 out = new Reply(404, "text/plain; charset=utf-8", ("no such path: " + q.path).getBytes(StandardCharsets.UTF_8));

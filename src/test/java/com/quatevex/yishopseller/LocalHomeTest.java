@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.ShopServer;
 
 import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalHomeTest {
@@ -113,6 +114,7 @@ public class LocalHomeTest {
         tap(history, R.id.layout_data_list_recyclerView, "￥56.50").findViewById(R.id.itemLayout).performClick();
         final Activity detail = next(history);
         waitFor(() -> texts(root(detail)).contains("L20240006002"));
+        assertTrue(texts(root(detail)).containsAll(List.of("支付宝", "2024060122001406006002")));
     }
 
     @Test

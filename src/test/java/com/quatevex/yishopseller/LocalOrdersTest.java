@@ -62,7 +62,7 @@ public class LocalOrdersTest {
 
         tap(page(orders, GroupOrderListFragment.class, "0"), "L20240006004");
         Activity detail = settled(AppDriver.next(orders));
-        assertTrue(texts(detail).containsAll(List.of("L20240006004", "￥88.00", "分量足，味道好。")));
+        assertTrue(texts(detail).containsAll(List.of("L20240006004", "￥88.00", "分量足，味道好。", "微信支付", "4200001960202406016004")));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.quatevex.yishopseller.Activity.AssignOrderActivity;
 import com.quatevex.yishopseller.Activity.BillDetailActivity;
 import com.quatevex.yishopseller.Activity.EditPriceOrdersActivity;
 import com.quatevex.yishopseller.Activity.OrderDetailActivity;
+import com.quatevex.yishopseller.Activity.LargerImageActivity;
 import com.quatevex.yishopseller.Activity.OrderListActivity;
 import com.quatevex.yishopseller.Activity.OrderListSearchActivity;
 import com.quatevex.yishopseller.Activity.OrderLogisticsListActivity;
@@ -140,6 +141,8 @@ public class OrdersTest {
         waitForToast("只有待付款的订单可以修改价格");
         assertEquals(89.0, order("5003").getJSONArray("goods").getJSONObject(0).getDoubleValue("goods_price"), 0.001);
 
+        refreshed(list, "20240001005002").findViewById(R.id.item_order_goods_giftImageView).performClick();
+        next(list, LargerImageActivity.class);
         tap(refreshed(list, "20240001005002"), "查看物流");
         AppDriver.waitFor(new Callable<Boolean>() {
             public Boolean call() {
