@@ -66,7 +66,8 @@ public class GoodsTest {
         Activity list = open(home, "商品管理");
         tap(item(list, "香薰蜡烛"), "改图");
         pickPhoto(list);
-        AppDriver.waitFor(() -> goods("3006").getString("goods_image").startsWith("upload/image/"));
+        waitToast("修改成功");
+        assertTrue(goods("3006").getString("goods_image").startsWith("upload/image/"));
 
         tap(item(list, "香薰蜡烛"), "改价");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -75,7 +76,7 @@ public class GoodsTest {
         dialog.findViewById(R.id.dialog_confirmTextView).performClick();
         waitGoods("3006", "goods_price", "25.5");
         assertEquals(70, goods("3006").getIntValue("goods_number"));
-        AppDriver.waitFor(() -> AppDriver.texts(row(list.getWindow().getDecorView(), "香薰蜡烛")).contains("￥25.50"));
+        AppDriver.waitFor(() -> texts(list, "香薰蜡烛").contains("￥25.50"));
 
         item(list, "香薰蜡烛").findViewById(R.id.item_goods_statusImageView).performClick();
         confirm();
@@ -359,6 +360,12 @@ public class GoodsTest {
     private static void tap(View root, String text) {
         row(root, text);
         AppDriver.tap(root, text);
+    }
+
+    /** The texts of the shown row that holds the text; none while the list reloads. */
+    private static List<String> texts(Activity activity, String text) {
+        View row = row(activity.getWindow().getDecorView(), text);
+        return row == null ? new ArrayList<String>() : AppDriver.texts(row);
     }
 
     private static String text(Activity activity, int id) {
