@@ -68,6 +68,8 @@ public class GoodsTest {
         pickPhoto(list);
         waitToast("修改成功");
         assertTrue(goods("3006").getString("goods_image").startsWith("upload/image/"));
+        RecyclerView goodsList = (RecyclerView) item(list, "香薰蜡烛").getParent();
+        AppDriver.waitFor(() -> goodsList.getAdapter().getItemCount() > 0); // the list reloaded
 
         tap(item(list, "香薰蜡烛"), "改价");
         Dialog dialog = ShadowDialog.getLatestDialog();
