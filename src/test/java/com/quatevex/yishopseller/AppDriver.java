@@ -1,10 +1,13 @@
 package com.quatevex.yishopseller;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +21,12 @@ import com.lyzb.jbxsj.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.ShopServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -119,6 +125,28 @@ public final class AppDriver {
         }
         Class<? extends Activity> activityClass = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return start(activityClass, intent);
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for result. */
+    public static void giveBack(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** Picks a photo from the album in the image dialog just shown, then crops it. */
+    public static void pickPhoto(final Activity owner) throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_add_image_photoAlbumTextView).performClick();
+        File photo = new File(owner.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(900, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(owner).receiveResult(shadowOf(owner).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> shadowOf(owner).peekNextStartedActivity() != null);
+        Activity crop = next(owner);
+        settle();
+        tap(crop.getWindow().getDecorView(), "裁剪");
+        giveBack(owner, crop);
     }
 
     /** Taps the nearest tappable view around the visible text under root, then idles. */

@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -39,14 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.ShopServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +60,7 @@ public class GoodsTest {
     public void ownGoodsPriceStockOffSaleAndDelete() throws Exception {
         Activity list = open(home, "商品管理");
         tap(item(list, "香薰蜡烛"), "改图");
-        pickPhoto(list);
+        AppDriver.pickPhoto(list);
         waitToast("修改成功");
         assertTrue(goods("3006").getString("goods_image").startsWith("upload/image/"));
         RecyclerView goodsList = (RecyclerView) item(list, "香薰蜡烛").getParent();
@@ -133,26 +128,26 @@ public class GoodsTest {
         click(category, "家居日用");
         click(category, "床上用品");
         click(category, "四件套");
-        giveBack(publish, category);
+        AppDriver.giveBack(publish, category);
         assertEquals("四件套", text(publish, R.id.fragment_publish_goods_goodsCategoryValueTextView));
 
         Activity freight = forResult(publish, R.id.fragment_publish_goods_freightMouldLayout);
         click(freight, "全国包邮");
-        giveBack(publish, freight);
+        AppDriver.giveBack(publish, freight);
 
         Activity shopCategory = forResult(publish, R.id.fragment_publish_goods_shopCategoryLayout);
         choose(shopCategory, "床品家纺");
-        giveBack(publish, shopCategory);
+        AppDriver.giveBack(publish, shopCategory);
 
         Activity describe = forResult(publish, R.id.fragment_publish_goods_goodsDescribeLayout);
         describe.findViewById(R.id.fragment_goods_describe_addTextView).performClick();
         ((EditText) item(describe, null).findViewById(R.id.item_goods_describe_add_text_editText)).setText("新疆长绒棉");
         describe.findViewById(R.id.fragment_goods_describe_addImageTextView).performClick();
-        pickPhoto(describe);
+        AppDriver.pickPhoto(describe);
         RecyclerView parts = (RecyclerView) describe.findViewById(R.id.fragment_goods_describe_recyclerView);
         AppDriver.waitFor(() -> parts.getAdapter().getItemCount() == 2);
         describe.findViewById(R.id.fragment_goods_describe_finishTextView).performClick();
-        giveBack(publish, describe);
+        AppDriver.giveBack(publish, describe);
         assertEquals("已编辑", text(publish, R.id.fragment_publish_goods_goodsDescribeTextView));
 
         publish.findViewById(R.id.fragment_publish_goods_publishTextView).performClick();
@@ -164,7 +159,7 @@ public class GoodsTest {
         click(attributes, "适用床尺寸");
         click(attributes, "1.8米");
         attributes.findViewById(R.id.fragment_goods_required_attribute_confirmButton).performClick();
-        giveBack(publish, attributes);
+        AppDriver.giveBack(publish, attributes);
         assertEquals("纯棉,1.8米", text(publish, R.id.fragment_publish_goods_requiredAttributeValueTextView));
 
         publish.findViewById(R.id.fragment_publish_goods_publishTextView).performClick();
@@ -196,10 +191,10 @@ public class GoodsTest {
         type(importing, R.id.fragment_goods_import_goods_inventory_valueEditText, "30");
         Activity freight = forResult(importing, R.id.fragment_goods_import_shipping_templatesRelativeLayout);
         choose(freight, "江浙沪包邮，其他地区10元");
-        giveBack(importing, freight);
+        AppDriver.giveBack(importing, freight);
         Activity shopCategory = forResult(importing, R.id.fragment_goods_import_shop_categoryRelativeLayout);
         choose(shopCategory, "收纳香氛");
-        giveBack(importing, shopCategory);
+        AppDriver.giveBack(importing, shopCategory);
         importing.findViewById(R.id.fragment_config_logoutButton).performClick();
         waitToast("导入成功");
         JSONObject added = last();
@@ -287,26 +282,6 @@ public class GoodsTest {
     private static Activity forResult(Activity from, int id) throws Exception {
         from.findViewById(id).performClick();
         return open(from, null);
-    }
-
-    private static void giveBack(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        ShadowActivity shadow = shadowOf(child);
-        shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        AppDriver.idle();
-    }
-
-    /** Picks a photo from the album in the image dialog just shown, then crops it. */
-    private static void pickPhoto(Activity owner) throws Exception {
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_add_image_photoAlbumTextView).performClick();
-        File photo = new File(owner.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(900, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(owner).receiveResult(shadowOf(owner).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Activity crop = open(owner, null);
-        tap(crop.getWindow().getDecorView(), "裁剪");
-        giveBack(owner, crop);
     }
 
     private static void choose(Activity picker, String text) throws Exception {

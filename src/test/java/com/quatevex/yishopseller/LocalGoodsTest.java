@@ -11,9 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -42,8 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.ShopServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -64,12 +59,7 @@ public class LocalGoodsTest {
         final Activity add = follow(list);
 
         tap(tagged(add.getWindow().getDecorView(), ViewType.VIEW_TYPE_ADD_PHOTO));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_add_image_photoAlbumTextView));
-        Intent album = shadowOf(add).getNextStartedActivity();
-        shadowOf(add).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(add))));
-        Activity crop = follow(add);
-        tap(find(crop.getWindow().getDecorView(), "裁剪"));
-        answer(add, crop);
+        AppDriver.pickPhoto(add);
         final RecyclerView photos = (RecyclerView) add.findViewById(R.id.fragment_recyclerView_add_photo);
         AppDriver.waitFor(() -> photos.getAdapter().getItemCount() == 2);
 
@@ -317,21 +307,12 @@ public class LocalGoodsTest {
 
     /** Hands the result the finished activity set back to the one that started it. */
     private static void answer(Activity from, Activity finished) throws Exception {
-        assertTrue(finished.isFinishing());
-        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        AppDriver.giveBack(from, finished);
         AppDriver.settle();
     }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static File photo(Activity activity) throws Exception {
-        File file = new File(activity.getCacheDir(), "dish.png");
-        FileOutputStream out = new FileOutputStream(file);
-        Bitmap.createBitmap(900, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        return file;
     }
 
     static JSONObject product(String name) {

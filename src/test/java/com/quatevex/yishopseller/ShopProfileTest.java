@@ -3,13 +3,11 @@ package com.quatevex.yishopseller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,18 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import javax.imageio.ImageIO;
 
 import stub.server.ShopServer;
 
@@ -60,13 +53,13 @@ public class ShopProfileTest {
         assertEquals("修改店铺名称", edit.getTitle().toString());
         ((EditText) edit.findViewById(R.id.fragment_edit_text_commonEditText)).setText("示例优品新店");
         edit.findViewById(R.id.fragment_edit_text_confirmButton).performClick();
-        giveBack(home, edit);
+        AppDriver.giveBack(home, edit);
         waitShop("shop_name", "示例优品新店");
 
         edit = open(home, "详细地址", EditShopAddressActivity.class);
         ((EditText) edit.findViewById(R.id.fragment_edit_text_commonEditText)).setText("漕溪北路200号");
         edit.findViewById(R.id.fragment_edit_text_confirmButton).performClick();
-        giveBack(home, edit);
+        AppDriver.giveBack(home, edit);
         waitShop("address", "漕溪北路200号");
 
         Activity region = open(home, "所在地区", RegionActivity.class);
@@ -74,7 +67,7 @@ public class ShopProfileTest {
         pickRegion(region, "杭州市");
         pickRegion(region, "西湖区");
         AppDriver.waitFor(finished(region));
-        giveBack(home, region);
+        AppDriver.giveBack(home, region);
         waitShop("region_code", "330106");
 
         Activity hours = open(home, "营业时间", BusinessHourActivity.class);
@@ -83,7 +76,7 @@ public class ShopProfileTest {
         picker.updateTime(18, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         hours.findViewById(R.id.fragment_business_hour_confirmButton).performClick();
-        giveBack(home, hours);
+        AppDriver.giveBack(home, hours);
         waitShop("business_hours", "[{\"week\":\"1,2,3,4,5,6,7\",\"begin\":\"09:00\",\"end\":\"18:30\"}]");
 
         Activity phone = open(home, "联系电话", GroupActivity.class);
@@ -106,15 +99,7 @@ public class ShopProfileTest {
         Activity home = AppDriver.login("seller", "seller123");
         tab(home, "店铺");
         row(home, "店铺LOGO").performClick();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_add_image_photoAlbumTextView).performClick();
-        File picked = File.createTempFile("logo", ".png");
-        ImageIO.write(new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB), "png", picked);
-        ShadowActivity.IntentForResult album = shadowOf(home).getNextStartedActivityForResult();
-        shadowOf(home).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent cropIntent = shadowOf(home).getNextStartedActivityForResult().intent;
-        Activity crop = AppDriver.start(Class.forName(cropIntent.getComponent().getClassName()).asSubclass(Activity.class), cropIntent);
-        ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
-        giveBack(home, crop);
+        AppDriver.pickPhoto(home);
         AppDriver.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -259,14 +244,6 @@ public class ShopProfileTest {
         assertEquals(expected, next.getClass());
         AppDriver.settle();
         return next;
-    }
-
-    /** Hands a finished screen's result back to the screen that started it for result. */
-    private static void giveBack(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        ShadowActivity shadow = shadowOf(child);
-        shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        AppDriver.idle();
     }
 
     private static void pickRegion(final Activity region, final String name) throws Exception {
