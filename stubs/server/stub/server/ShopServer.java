@@ -15,7 +15,6 @@ import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.HashMap;
@@ -210,7 +209,7 @@ public final class ShopServer {
 
     /** Every picture the data names (/images/...) shows as one plain placeholder, stubs/placeholder.png. */
     private static byte[] placeholder(Req q) throws IOException {
-        return Files.readAllBytes(Paths.get(System.getProperty("stub.data", "stubs/data.json")).resolveSibling("placeholder.png"));
+        return Files.readAllBytes(Store.dataFile().resolveSibling("placeholder.png"));
     }
 
     private static void handle(HttpExchange ex) throws IOException {

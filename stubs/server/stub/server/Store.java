@@ -10,6 +10,7 @@ import java.io.UncheckedIOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -42,11 +43,16 @@ final class Store {
     private Store() {
     }
 
+    /** The data file: system property stub.data, default stubs/data.json. */
+    static Path dataFile() {
+        return Paths.get(System.getProperty("stub.data", "stubs/data.json"));
+    }
+
     /** Reads the data file anew and forgets every session, token, failure count and captcha. */
     static void load() {
-        String file = System.getProperty("stub.data", "stubs/data.json");
+        Path file = dataFile();
         try {
-            JSONObject loaded = JSON.parseObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8), Feature.OrderedField);
+            JSONObject loaded = JSON.parseObject(new String(Files.readAllBytes(file), StandardCharsets.UTF_8), Feature.OrderedField);
             resolveDays(loaded);
             data = loaded;
         } catch (IOException e) {
