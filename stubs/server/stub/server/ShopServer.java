@@ -207,7 +207,7 @@ public final class ShopServer {
         return context;
     }
 
-    /** Every picture the data names (/images/...) shows as one plain placeholder, stubs/placeholder.png. */
+    /** Every picture the data names (/images/...) that no route draws shows as one plain placeholder, stubs/placeholder.png. */
     private static byte[] placeholder(Req q) throws IOException {
         return Files.readAllBytes(Store.dataFile().resolveSibling("placeholder.png"));
     }
@@ -216,7 +216,7 @@ public final class ShopServer {
         Reply reply;
         try {
             Req q = new Req(ex);
-            Route route = q.path.startsWith("/images/") ? ShopServer::placeholder : ROUTES.get(q.path);
+            Route route = ROUTES.containsKey(q.path) || !q.path.startsWith("/images/") ? ROUTES.get(q.path) : ShopServer::placeholder;
             Object out;
             if (route == null) {
                 out = new Reply(404, "text/plain; charset=utf-8", ("no such path: " + q.path).getBytes(StandardCharsets.UTF_8));
