@@ -216,7 +216,7 @@ public final class ShopServer {
         Reply reply;
         try {
             Req q = new Req(ex);
-            Route route = ROUTES.containsKey(q.path) || !q.path.startsWith("/images/") ? ROUTES.get(q.path) : ShopServer::placeholder;
+            Route route = ROUTES.getOrDefault(q.path, q.path.startsWith("/images/") ? ShopServer::placeholder : null);
             Object out;
             if (route == null) {
                 out = new Reply(404, "text/plain; charset=utf-8", ("no such path: " + q.path).getBytes(StandardCharsets.UTF_8));
