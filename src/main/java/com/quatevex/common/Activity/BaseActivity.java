@@ -227,9 +227,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     public void showConfirmDialog(int messageResId, DialogViewType viewType, int confirmBtnResId, int confirmBtnStyle) {
         View dialogView = LayoutInflater.from(this).inflate(ResourceIds.LayoutIds.dialog_common_confirm, null);
-        // Each call builds a new dialog and overwrites confirmDialog. The button handlers hide
-        // whichever dialog the field holds when they run.
-        this.confirmDialog = (new AlertDialog.Builder(this)).create();
+        // Each call builds a new dialog and overwrites confirmDialog. The button handlers dismiss
+        // the dialog they belong to.
+        final AlertDialog dialog = (new AlertDialog.Builder(this)).create();
+        this.confirmDialog = dialog;
         this.confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.confirmDialog.setView(dialogView);
         Button confirmBtn = (Button) dialogView.findViewById(ResourceIds.id.dialog_common_confirm_confirmButton);
@@ -241,7 +242,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             public void onClick(View v) {
                 // Both buttons forward to onClick with their own view, so subclasses tell them
                 // apart by view id.
-                BaseActivity.this.confirmDialog.hide();
+                dialog.dismiss();
                 BaseActivity.this.onClick(v);
             }
         });
@@ -250,7 +251,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BaseActivity.this.confirmDialog.hide();
+                dialog.dismiss();
                 BaseActivity.this.onClick(v);
             }
         });
