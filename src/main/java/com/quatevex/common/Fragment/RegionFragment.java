@@ -41,6 +41,8 @@ public class RegionFragment extends CommonFragment {
     private String regionCode;
     private RegionAdapter regionAdapter;
     private SelectedRegionAdapter selectedAdapter;
+    private int latestWhat = WHAT_REGION_LIST;
+    private ResponseRegionItemModel pendingRegion;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,8 +77,8 @@ public class RegionFragment extends CommonFragment {
         int position = ButtonUtils.getPosition(v);
         switch (ButtonUtils.getViewType(v)) {
             case VIEW_TYPE_REGION:
-                choose(regionAdapter.regions.get(position));
-                loadRegions(regionAdapter.regions.get(position).region_code);
+                pendingRegion = regionAdapter.regions.get(position);
+                loadRegions(pendingRegion.region_code);
                 break;
             case VIEW_TYPE_PLUS:
                 choose(regionAdapter.regions.get(position));
@@ -87,6 +89,7 @@ public class RegionFragment extends CommonFragment {
                 String parentCode = position == 0 ? "" : chosen.get(position - 1).region_code;
                 chosen.subList(position, chosen.size()).clear();
                 selectedAdapter.notifyDataSetChanged();
+                pendingRegion = null;
                 loadRegions(parentCode);
                 break;
             default:
@@ -97,12 +100,19 @@ public class RegionFragment extends CommonFragment {
 
     @Override
     protected void onRequestSucceed(int what, String response) {
+        if (what != latestWhat) {
+            return;
+        }
         JSONObject answer = JSON.parseObject(response);
         if (answer.getIntValue("code") != 0) {
             ToastUtil.show(getActivity(), answer.getString("message"));
             return;
         }
         List<ResponseRegionItemModel> regions = answer.getJSONObject("data").getJSONArray("list").toJavaList(ResponseRegionItemModel.class);
+        if (pendingRegion != null) {
+            choose(pendingRegion);
+            pendingRegion = null;
+        }
         if (regions.isEmpty() && !selectedAdapter.regions.isEmpty()) {
             finishWithSelection();
             return;
@@ -113,7 +123,7 @@ public class RegionFragment extends CommonFragment {
     }
 
     private void loadRegions(String parentCode) {
-        HttpRequest request = new HttpRequest(api, WHAT_REGION_LIST);
+        HttpRequest request = new HttpRequest(api, ++latestWhat);
         request.add("parent_code", parentCode);
         request.add("region_code", regionCode == null ? "" : regionCode);
         addRequest(request);
