@@ -303,7 +303,7 @@ public class LineCache {
       lineWidth += size.x;
       lineCount++;
       // Max 100 with widths 40, 50, 30 gives lines {40, 50} and {30}.
-      if (lineWidth <= maxLineWidth) {
+      if (lineWidth <= maxLineWidth || line.itemCount == 0) {
         if (maxItemsPerLine > 0) {
           if (lineCount > maxItemsPerLine) {
             lines.put(lineIndex, line);
