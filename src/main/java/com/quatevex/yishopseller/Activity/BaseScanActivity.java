@@ -224,6 +224,8 @@ public class BaseScanActivity extends CaptureActivity {
             if (hasUnpermittedFailed) {
                 showToast("缺少基本的权限,某些功能可能无法正常使用!");
                 openAppSettings();
+            } else if (grantResults.length > 0) {
+                startScan();
             }
         }
     }
