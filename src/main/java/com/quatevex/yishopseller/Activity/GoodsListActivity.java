@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -78,6 +81,7 @@ public class GoodsListActivity extends BaseCommonActivity implements ValueCallba
         // Order matters: views, then fragments, then the pager that needs both, then listeners on
         // the finished views.
         findViews();
+        removeRestoredFragments();
         createFragments();
         setupViewPager();
         setListeners();
@@ -213,6 +217,22 @@ public class GoodsListActivity extends BaseCommonActivity implements ValueCallba
         fragments.add(saleFragment);
         fragments.add(GoodsListFragment.newInstance("1", false, this, this));
         fragments.add(GoodsListFragment.newInstance("3", false, this, this));
+    }
+
+    private void removeRestoredFragments() {
+        FragmentManager fm = getSupportFragmentManager();
+        List<Fragment> restored = fm.getFragments();
+        if (restored == null) {
+            return;
+        }
+        FragmentTransaction ft = fm.beginTransaction();
+        for (Fragment f : restored) {
+            if (f instanceof GoodsListFragment) {
+                ft.remove(f);
+            }
+        }
+        ft.commit();
+        fm.executePendingTransactions();
     }
 
     protected void findViews() {
