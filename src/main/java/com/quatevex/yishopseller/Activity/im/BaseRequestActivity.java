@@ -42,6 +42,13 @@ public class BaseRequestActivity extends EaseBaseActivity implements OnResponseL
     }
 
     @Override
+    protected void onDestroy() {
+        requestQueue.cancelAll();
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
     }
