@@ -76,7 +76,7 @@ public class ImXbMessageListActivty extends BaseCommonActivity {
 
                         public int compareMessages(EMMessage m1, EMMessage m2) {
                             // Newest first: returns 1 when m2 is later, placing m1 after m2.
-                            return m2.getMsgTime() - m1.getMsgTime() > 0 ? 1 : -1;
+                            return m2.getMsgTime() > m1.getMsgTime() ? 1 : (m2.getMsgTime() < m1.getMsgTime() ? -1 : 0);
                         }
                     });
                     messageAdapter.addMessages(messages);
@@ -106,7 +106,7 @@ public class ImXbMessageListActivty extends BaseCommonActivity {
                 }
 
                 public int compareMessages(EMMessage m1, EMMessage m2) {
-                    return m2.getMsgTime() - m1.getMsgTime() > 0 ? 1 : -1;
+                    return m2.getMsgTime() > m1.getMsgTime() ? 1 : (m2.getMsgTime() < m1.getMsgTime() ? -1 : 0);
                 }
             });
         }
