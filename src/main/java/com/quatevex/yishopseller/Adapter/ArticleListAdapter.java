@@ -41,7 +41,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter {
         ArticleListViewHolder viewHolder = (ArticleListViewHolder) holder;
         ListModel model = (ListModel) items.get(position);
 
-        // An empty model leaves the row as it is, so a recycled row keeps its earlier text and
+        // An empty model clears the row, so a recycled row drops its earlier text and
         // click listener.
         if (!AppUtils.isEmptyModel(model)) {
             viewHolder.titleTextView.setText(model.title);
@@ -52,6 +52,10 @@ public class ArticleListAdapter extends RecyclerView.Adapter {
             // onItemClickListener can tell which article was tapped.
             AppUtils.setViewStatus(viewHolder.layout, ViewType.VIEW_TYPE_ARTICLE);
             AppUtils.setViewPosition(viewHolder.layout, position);
+        } else {
+            viewHolder.titleTextView.setText("");
+            viewHolder.timeTextView.setText("");
+            viewHolder.layout.setOnClickListener(null);
         }
     }
 
