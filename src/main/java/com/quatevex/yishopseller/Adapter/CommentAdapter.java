@@ -75,6 +75,7 @@ public class CommentAdapter extends LoadMoreAdapter {
         // field editable and shows Reply; an existing reply is shown read-only with Modify.
         if (TextUtils.isEmpty(commentDetail.getShopComment())) {
             commentHolder.commentReply.setFocusable(true);
+            commentHolder.commentReply.setFocusableInTouchMode(true);
             commentHolder.commentReply.setText("");
             commentHolder.reply.setVisibility(View.VISIBLE);
             commentHolder.modify.setVisibility(View.GONE);
