@@ -187,9 +187,9 @@ public class GoodsAttributeAdapter extends LoadMoreAdapter {
                     // Counts decimals beyond the second. With current text "12.34" the fraction is
                     // "34", so interval is 2 + 1 - 2 = 1 and a typed "5" becomes "", which rejects
                     // it. With "12.3" interval is 0 and the input passes.
-                    int interval = str[1].length() + 1 - 2;
+                    int interval = str[1].length() + (end - start) - 2;
                     if (interval > 0) {
-                        ret = source.subSequence(start, end - interval);
+                        ret = source.subSequence(start, Math.max(start, end - interval));
                     }
                 }
             }
