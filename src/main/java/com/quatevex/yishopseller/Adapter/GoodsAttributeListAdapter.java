@@ -74,8 +74,11 @@ public class GoodsAttributeListAdapter extends LoadMoreAdapter {
         // Final alias so the add-row listener can capture the list.
         final List<AttributeModel> attributesRef = attributes;
         itemHolder.position = position;
+        if (itemHolder.titleWatcher != null) {
+            itemHolder.descTitle.removeTextChangedListener(itemHolder.titleWatcher);
+        }
         itemHolder.descTitle.setText(goodsAttributeLists.get(position).getDescTitle());
-        itemHolder.descTitle.addTextChangedListener(new TextWatcher() {
+        itemHolder.titleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -86,13 +89,14 @@ public class GoodsAttributeListAdapter extends LoadMoreAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Recycled holders keep title watchers from earlier binds. Only the one whose
-                // position matches the holder's current position writes.
+                // Each bind replaces the holder's title watcher. It writes only while its position
+                // matches the holder's current position.
                 if (itemHolder.position == position) {
                     goodsAttributeLists.get(position).setDescTitle(itemHolder.descTitle.getText().toString());
                 }
             }
-        });
+        };
+        itemHolder.descTitle.addTextChangedListener(itemHolder.titleWatcher);
         adapter.setAttributes(attributes);
         itemHolder.attributeList.setLayoutManager(new LinearLayoutManager(context));
         itemHolder.attributeList.setAdapter(adapter);
@@ -163,6 +167,7 @@ public class GoodsAttributeListAdapter extends LoadMoreAdapter {
          * Position from the most recent bind, compared by the title watcher.
          */
         int position;
+        TextWatcher titleWatcher;
 
         public Holder(View itemView) {
             super(itemView);
