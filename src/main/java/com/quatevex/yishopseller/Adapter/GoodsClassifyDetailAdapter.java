@@ -47,6 +47,7 @@ public class GoodsClassifyDetailAdapter extends RecyclerView.Adapter  {
 
     public void bindClassifyViewHolder(GoodsManagerClassifyDetailListViewHolder holder, int position) {
         holder.item_goods_manager_classify_detail_name.setText(items.get(position).getCatName());
+        holder.item_goods_manager_classify_detail_checkBox.setOnCheckedChangeListener(null);
         holder.item_goods_manager_classify_detail_checkBox.setChecked(items.get(position).isCheck());
 
         // The shift button and the checkbox each carry their own type and row position, so the
