@@ -16,7 +16,9 @@ import com.quatevex.yishopseller.ViewHolder.GoodsDescribeAddTextViewHolder;
 import com.quatevex.yishopseller.constant.ViewType;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 商品描述
@@ -32,6 +34,8 @@ public class GoodsDescribeAdapter extends RecyclerView.Adapter {
     public List<GoodsDescribeModel> items = new ArrayList<>();
     public View.OnClickListener onImageClickListener;
     public TextWatcherAdapter.TextChangeListener textChangeListener;
+
+    private final Map<EditText, TextWatcherAdapter> textWatchers = new HashMap<>();
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -73,6 +77,7 @@ public class GoodsDescribeAdapter extends RecyclerView.Adapter {
         String imageUrl = items.get(positon).content;
         // An empty url shows the placeholder as background instead of loading an image.
         if (AppUtils.isEmptyText(imageUrl)) {
+            holder.addImageView.setImageDrawable(null);
             holder.addImageView.setBackgroundResource(R.mipmap.pl_image);
         } else {
             ImageLoader.loadImage(AppUtils.toAbsoluteUrl(imageUrl), holder.addImageView);
@@ -85,7 +90,13 @@ public class GoodsDescribeAdapter extends RecyclerView.Adapter {
     }
 
     private void bindTextViewHolder(GoodsDescribeAddTextViewHolder holder, int positon) {
-        holder.addTextEditText.addTextChangedListener(new TextWatcherAdapter(holder.addTextEditText, this.textChangeListener));
+        TextWatcherAdapter oldWatcher = textWatchers.get(holder.addTextEditText);
+        if (oldWatcher != null) {
+            holder.addTextEditText.removeTextChangedListener(oldWatcher);
+        }
+        TextWatcherAdapter watcher = new TextWatcherAdapter(holder.addTextEditText, this.textChangeListener);
+        holder.addTextEditText.addTextChangedListener(watcher);
+        textWatchers.put(holder.addTextEditText, watcher);
         // The row position goes into the tag before setText, so watchers fired by setText see this
         // row's position.
         holder.addTextEditText.setTag(positon);
