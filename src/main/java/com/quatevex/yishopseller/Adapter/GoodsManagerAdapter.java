@@ -89,14 +89,15 @@ public class GoodsManagerAdapter extends RecyclerView.Adapter {
         if (selectMode) {//选择模式
             holder.goods_manager_bottom_relative_layout.setVisibility(View.GONE);
             holder.item_goods_manager_checkBox.setVisibility(View.VISIBLE);
-            // The listener is attached before setChecked, so changing the checked state here also
-            // reaches checkedChangeListener.
-            holder.item_goods_manager_checkBox.setOnCheckedChangeListener(checkedChangeListener);
+            // The listener is attached after setChecked, so changing the checked state here does
+            // not reach checkedChangeListener.
+            holder.item_goods_manager_checkBox.setOnCheckedChangeListener(null);
 
             holder.item_goods_manager_checkBox.setChecked(model.isCheck());
 
             AppUtils.setViewStatus(holder.item_goods_manager_checkBox, ViewType.VIEW_TYPE_GOODS_MANAGER_CHECKBOX);
             AppUtils.setViewPosition(holder.item_goods_manager_checkBox, position);
+            holder.item_goods_manager_checkBox.setOnCheckedChangeListener(checkedChangeListener);
 
 
             // The sort handle appears only in select mode. It is tagged with the row so the
@@ -148,6 +149,7 @@ public class GoodsManagerAdapter extends RecyclerView.Adapter {
             default:
                 // INVISIBLE rather than GONE keeps the button's space, so the row layout doesn't
                 // shift. The listener is cleared so the hidden button cannot act.
+                holder.notOnSale.setVisibility(View.GONE);
                 holder.item_goods_manager_undercarriage.setVisibility(View.INVISIBLE);
                 holder.item_goods_manager_undercarriage.setOnClickListener(null);
                 break;
