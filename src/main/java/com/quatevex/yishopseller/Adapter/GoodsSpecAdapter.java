@@ -14,6 +14,8 @@ import com.quatevex.yishopseller.ViewHolder.GoodsSpecViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /*
  * 展示商品规格数据
@@ -22,6 +24,7 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter {
 
     private PriceChangeListener priceListener;//价格监听
     private NumChangeListener numListener;//数量监听
+    private final Map<View, TextWatcher> fieldWatchers = new WeakHashMap<>();
 
     public List<GoodsSkuModel> goodsSkuList;
 
@@ -76,9 +79,10 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter {
         holder.goodsSpecPriceEditText.setTag(position);
         holder.goodsSpecPriceEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         holder.goodsSpecNumEditText.setTag(position);
-        // Each bind adds another watcher to the field. Watchers added for an earlier position stay
-        // attached, so the tag check below keeps only the current one reporting.
-        holder.goodsSpecPriceEditText.addTextChangedListener(new TextWatcher() {
+        // Each bind replaces the watcher left on the field by its previous bind, so only the watcher
+        // for the current position stays attached.
+        holder.goodsSpecPriceEditText.removeTextChangedListener(fieldWatchers.get(holder.goodsSpecPriceEditText));
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,8 +105,11 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-        });
-        holder.goodsSpecNumEditText.addTextChangedListener(new TextWatcher() {
+        };
+        holder.goodsSpecPriceEditText.addTextChangedListener(priceWatcher);
+        fieldWatchers.put(holder.goodsSpecPriceEditText, priceWatcher);
+        holder.goodsSpecNumEditText.removeTextChangedListener(fieldWatchers.get(holder.goodsSpecNumEditText));
+        TextWatcher numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -123,7 +130,9 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-        });
+        };
+        holder.goodsSpecNumEditText.addTextChangedListener(numWatcher);
+        fieldWatchers.put(holder.goodsSpecNumEditText, numWatcher);
     }
 
     @Override
