@@ -1,6 +1,7 @@
 package com.quatevex.yishopseller.Adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
     public List<Object> items;
 
     public View.OnClickListener clickListener;
+    private float centerCountTextSize;
     public IndexAdapter() {
         this.items = new ArrayList<>();
     }
@@ -86,7 +88,9 @@ public class IndexAdapter extends RecyclerView.Adapter {
 
     private RecyclerView.ViewHolder createCenterViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_index_center, parent, false);
-        return new IndexCenterViewHolder(itemView);
+        IndexCenterViewHolder centerViewHolder = new IndexCenterViewHolder(itemView);
+        centerCountTextSize = centerViewHolder.messageCountTextView.getTextSize();
+        return centerViewHolder;
     }
 
     /**
@@ -127,6 +131,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             holder.messageCountTextView.setTextSize(9);
         } else {
             holder.messageCountTextView.setText(model.messageCount);
+            holder.messageCountTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, centerCountTextSize);
         }
 
         // The status tag lets the shared clickListener recognise the unshipped-orders row.
