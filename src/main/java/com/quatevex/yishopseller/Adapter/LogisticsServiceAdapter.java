@@ -158,7 +158,7 @@ public class LogisticsServiceAdapter extends RecyclerView.Adapter {
 
         // Numeric keyboard with a decimal point. The text may still be empty.
         viewHolder.assignEdtiText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        viewHolder.assignEdtiText.addTextChangedListener(new TextWatcher() {
+        TextWatcher assignWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -176,7 +176,12 @@ public class LogisticsServiceAdapter extends RecyclerView.Adapter {
                 LogisticsServiceFragmentNew.freight = s.toString();
 
             }
-        });
+        };
+        if (viewHolder.assignEdtiText.getTag() instanceof TextWatcher) {
+            viewHolder.assignEdtiText.removeTextChangedListener((TextWatcher) viewHolder.assignEdtiText.getTag());
+        }
+        viewHolder.assignEdtiText.addTextChangedListener(assignWatcher);
+        viewHolder.assignEdtiText.setTag(assignWatcher);
 
         // A non-empty courier list swaps the prompt text for the tag list. The choice image stays
         // visible either way.
@@ -213,10 +218,10 @@ public class LogisticsServiceAdapter extends RecyclerView.Adapter {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         viewHolder.commonRecyclerView.setLayoutManager(linearLayoutManager);
         //填充范围数据
-        if (!rangeAttached) {
-            // rangeAdapter is a single instance, attached only the first time a competition row is
-            // bound. Later binds only replace its ranges and refresh it, while the layout manager
-            // is still replaced on every bind.
+        if (viewHolder.commonRecyclerView.getAdapter() != rangeAdapter) {
+            // rangeAdapter is a single instance, attached to each competition row's list that does
+            // not hold it yet. Later binds only replace its ranges and refresh it, while the layout
+            // manager is still replaced on every bind.
             viewHolder.commonRecyclerView.setAdapter(rangeAdapter);
             rangeAttached = true;
         }
