@@ -120,7 +120,7 @@ public class OrderEditPriceAdapter extends RecyclerView.Adapter {
 
             } else {
 
-                // If any of the three fields is empty, the field's text is not set here.
+                // If any of the three fields is empty, the field is left blank.
                 if (!AppUtils.isEmptyText(goods.goods_price) && !AppUtils.isEmptyText(goods.goods_number) && !AppUtils.isEmptyText(goods.pay_change)) {
 
                     // Default is unit price × quantity − pay_change, e.g. 12.5 × 2 − 5 gives
@@ -134,6 +134,11 @@ public class OrderEditPriceAdapter extends RecyclerView.Adapter {
 
                     viewHolder.orderEditPriceGoodsEditText.setSelection(change_price.length());
 
+                } else {
+                    // Detached first, so blanking a recycled field reports nothing to the row it
+                    // showed before. The listener is set again below.
+                    viewHolder.orderEditPriceGoodsEditText.setTextWatcherListener(null);
+                    viewHolder.orderEditPriceGoodsEditText.setText("");
                 }
 
             }
