@@ -178,6 +178,8 @@ public class OrderListAdapter extends LoadMoreAdapter {
 
             adapter.goods.clear();
             adapter.goods.addAll(orderInfoModel.goods_list);
+        } else {
+            viewHolder.goodsRecyclerView.setAdapter(null);
         }
     }
 
