@@ -103,7 +103,7 @@ public class StatisticsOrderListAdapter extends LoadMoreAdapter {
         }
 
         // If the pay time is null or doesn't match the pattern, parse throws and is caught here.
-        // dateTime and payedTime then keep whatever text the recycled holder last showed.
+        // dateTime and payedTime are then cleared so a recycled holder shows no earlier order's text.
         try {
             SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date1 = df1.parse(orderModel.getPayTime());
@@ -125,6 +125,8 @@ public class StatisticsOrderListAdapter extends LoadMoreAdapter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.dateTime.setText("");
+            holder.payedTime.setText("");
         }
         holder.totalCount.setText(orderModel.getOrderCount());
         holder.totalMoney.setText("￥" + orderModel.getTotalAmount());
