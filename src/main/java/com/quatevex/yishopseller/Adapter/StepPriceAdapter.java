@@ -146,7 +146,7 @@ public class StepPriceAdapter extends RecyclerView.Adapter {
                         s.delete(posDot + 3, posDot + 4);
                     }
                     stepPrice.step_price = s.toString().trim();
-                    changeListener.onBuyNumberChanged(s.toString(), position);
+                    changeListener.onPriceChanged(s.toString(), position);
                 }
             }
         };
