@@ -68,7 +68,7 @@ public class VerificationHistoryAdapter extends LoadMoreAdapter {
         }
 
         // costTime must parse as "yyyy-MM-dd HH:mm:ss". If parsing fails, dateTime and costTime
-        // keep whatever text a recycled holder showed before.
+        // are cleared.
         try
         {
             Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(data.getCostTime());
@@ -81,6 +81,8 @@ public class VerificationHistoryAdapter extends LoadMoreAdapter {
         }catch (Exception e)
         {
             e.printStackTrace();
+            h.dateTime.setText("");
+            h.costTime.setText("");
         }
         h.totalCount.setText(data.getOrderCount());
         h.totalMoney.setText("￥" + data.getTotalAmount());
