@@ -106,6 +106,7 @@ public class AddressChoiceFragment extends CommonFragment {
         if (choiceListType.equals("Address")) {
             mConfirmTextView.setVisibility(View.GONE);
             getActivity().setTitle("地址选择");
+            adapter.items.clear();
             HttpRequest httpRequest = new HttpRequest("https://api.shop.example/shop/shop-address/list", HttpAction.HTTP_ADDRESS_LIST.getCode(), RequestMethod.GET);
             httpRequest.add("said", "");
             addRequest(httpRequest);
@@ -154,11 +155,13 @@ public class AddressChoiceFragment extends CommonFragment {
                     // Checked ids 3 and 7 give "3,7,". If nothing is checked, both stay empty.
                     selectedName = "";
                     selectedId = "";
-                    for (CatModel mShopCategoryModel : categoryInShopResponse.data) {
-                        if (mShopCategoryModel.is_checked) {
-                            selectedName += mShopCategoryModel.cat_name + ",";
-                            selectedId += mShopCategoryModel.cat_id + ",";
-                            selectedCategoryIds.add(mShopCategoryModel.cat_id);
+                    if (categoryInShopResponse != null && categoryInShopResponse.data != null) {
+                        for (CatModel mShopCategoryModel : categoryInShopResponse.data) {
+                            if (mShopCategoryModel.is_checked) {
+                                selectedName += mShopCategoryModel.cat_name + ",";
+                                selectedId += mShopCategoryModel.cat_id + ",";
+                                selectedCategoryIds.add(mShopCategoryModel.cat_id);
+                            }
                         }
                     }
 
@@ -171,10 +174,13 @@ public class AddressChoiceFragment extends CommonFragment {
                     // mode.
                     selectedName = "";
                     selectedId = "";
-                    for (ResponseShopCategoryModelModel mShopCategoryModel : shopCategoryResponse.data.shop_cat_list) {
-                        if (mShopCategoryModel.is_checked) {
-                            selectedName += mShopCategoryModel.cat_name + ",";
-                            selectedId += mShopCategoryModel.cat_id + ",";
+                    if (shopCategoryResponse != null && shopCategoryResponse.data != null
+                            && shopCategoryResponse.data.shop_cat_list != null) {
+                        for (ResponseShopCategoryModelModel mShopCategoryModel : shopCategoryResponse.data.shop_cat_list) {
+                            if (mShopCategoryModel.is_checked) {
+                                selectedName += mShopCategoryModel.cat_name + ",";
+                                selectedId += mShopCategoryModel.cat_id + ",";
+                            }
                         }
                     }
                     intent.putExtra(ExtraKey.KEY_CHOICE_SHOP_CATEGORY_NAME.getKey(), selectedName);
