@@ -59,7 +59,9 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
 
-        loadArticles(currentPage, true);
+        if (adapter.items.isEmpty()) {
+            loadArticles(currentPage, true);
+        }
         initListeners();
 
         return view;
@@ -104,6 +106,10 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
             request.cacheEnabled = cache;
             enqueueRequest(request);
         } else {
+            if (isRefreshing) {
+                mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
+                isRefreshing = false;
+            }
             if (adapter.items.size() > 0) {
                 AppUtils.openUrl(getContext(), getResources().getString(R.string.please_checkout_your_network));
             } else {
@@ -124,6 +130,7 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
     protected void onRequestSucceed(int actionCode, String json) {
         if (isRefreshing) {
             mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
+            isRefreshing = false;
         }
 
         if (loadingDialog.isShowing()) {
@@ -146,6 +153,7 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
         super.onRequestError(actionCode, json);
         if (isRefreshing) {
             mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
+            isRefreshing = false;
         }
 
         if (loadingDialog.isShowing()) {
