@@ -86,7 +86,7 @@ public class AverageCostConfigFragment extends BaseCommonFragment {
 
     @OnClick(R.id.saveAverageCost)
     public void onViewClicked() {
-        String trim = tvAverageCost.getText().toString();
+        String trim = tvAverageCost.getText().toString().replace("￥", "");
         if(TextUtils.isEmpty(trim)){
             Toast.makeText(getContext(), "请输入人均消费金额后再保存", Toast.LENGTH_SHORT).show();
             return;
