@@ -285,6 +285,7 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
                     refreshData();
                 } else {
                     showToast2(getString(R.string.net_work_connect_failed));
+                    updatePullState(me.zongren.pullablelayout.constant.Result.FAILED);
                 }
                 break;
             default:
@@ -304,6 +305,12 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
     protected void onRequestError(int action, String data) {
         loadingMore = false;
         updatePullState(me.zongren.pullablelayout.constant.Result.FAILED);
+        int len = adapter.getItems().size();
+        if (len > 0 && page > 1 && adapter.getItems().get(len - 1) instanceof ViewModelLoading) {
+            adapter.getItems().remove(len - 1);
+            page--;
+            adapter.notifyDataSetChanged();
+        }
         showToast2(getString(R.string.requestFailed));
     }
 
