@@ -286,8 +286,14 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
         goodsList.setAdapter(goodsAdapter);
 
         // 设置桌号旋转角度
-        tableNumberTextView.setPivotX(tableNumberTextView.getWidth() / 2);
-        tableNumberTextView.setPivotY(tableNumberTextView.getHeight() / 2);
+        tableNumberTextView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.setPivotX(v.getWidth() / 2);
+                v.setPivotY(v.getHeight() / 2);
+            }
+        });
         tableNumberTextView.setRotation(-8.0f);
 
         // The fragment itself handles the tap. The view type set on the next line is what onClick
