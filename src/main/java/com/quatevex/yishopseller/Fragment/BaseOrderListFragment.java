@@ -244,6 +244,7 @@ public abstract class BaseOrderListFragment<P extends OrderListPresenter> extend
         // data anyway.
         if (isDataRequested()) {
             ((OrderListAdapter) adapter).getItems().clear();
+            adapter.notifyDataSetChanged();
 
             requestFirstPage(true);
         }
