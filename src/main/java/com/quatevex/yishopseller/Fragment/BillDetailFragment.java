@@ -71,6 +71,7 @@ public class BillDetailFragment extends BaseDataListFragment implements PageView
 
     @Override
     protected void onRelease() {
+        presenter.attachView(null);
         super.onRelease();
     }
 
