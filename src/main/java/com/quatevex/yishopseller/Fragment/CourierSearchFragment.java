@@ -255,10 +255,11 @@ public class CourierSearchFragment extends CommonFragment {
             }
         }
         //快递员列表中，real_type_str不为空的则为物流公司
-        if (TextUtils.isEmpty(adapter.couriers.get(position).real_type_str)) {
-            choiceLogisticsIsCompany = "0";
-        } else {
-            choiceLogisticsIsCompany = "1";
+        choiceLogisticsIsCompany = "0";
+        for (CourierInfoModel courier : selectedCouriers) {
+            if (!TextUtils.isEmpty(courier.real_type_str)) {
+                choiceLogisticsIsCompany = "1";
+            }
         }
 
         adapter.notifyItemChanged(position);
