@@ -200,10 +200,12 @@ public class DayStatisticsFragment extends BaseCommonFragment {
         switch (action) {
             case HTTP_STATISTICS_PANEL:
                 try {
-                    // A parse failure leaves the figures already on screen unchanged.
+                    // A parse failure is handled like a failed request.
                     StatisticsPanel panel = JSON.parseObject(data, StatisticsPanel.class);
                     showPanel(panel);
                 } catch (Exception e) {
+                    showToast2("数据解析失败");
+                    onRequestError(requestID, data);
                 }
                 break;
         }
