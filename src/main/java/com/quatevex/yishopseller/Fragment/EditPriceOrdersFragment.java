@@ -97,6 +97,9 @@ public class EditPriceOrdersFragment extends CommonFragment
                 // Maps record_id to edit_price, for example {"r1":"5.00"}. If a record_id appears
                 // twice, the later goods entry wins.
                 HashMap<String, String> priceMap = new HashMap<>();
+                if (goodsList == null) {
+                    break;
+                }
 
                 for (int i=0; i<goodsList.size(); i++) {
                     GoodsInfoModel e = goodsList.get(i);
