@@ -167,15 +167,15 @@ public class GoodsManagerAddGoodsFragment extends BaseCommonFragment implements 
             // that would push the fraction past two digits.
             CharSequence result = null;
             if (!TextUtils.isEmpty(source)) {
-                String[] mm = dest.toString().split("\\.");
-                if (mm.length > 1) {
-                    // Counts the fraction digits already in the field, plus the one typed, minus
-                    // the two allowed. For dest "12.3": 1 + 1 - 2 = 0, so "4" is accepted. For
-                    // dest "12.34": over is 1, so a typed "5" is cut to empty. A dest of "12."
-                    // splits into one part, so no limit applies yet.
-                    int over = mm[1].length() + 1 - 2;
+                String[] mm = dest.toString().split("\\.", -1);
+                if (mm.length > 1 && dstart > dest.toString().indexOf('.')) {
+                    // Counts the fraction digits the edit would leave, minus the two allowed,
+                    // only when the edit lands after the dot. For dest "12.3" and a typed "4":
+                    // 1 + 1 - 2 = 0, so it is accepted. For dest "12.34": over is 1, so a typed
+                    // "5" is cut to empty. Edits in the integer part are not limited.
+                    int over = mm[1].length() - (dend - dstart) + (end - start) - 2;
                     if (over > 0) {
-                        result = source.subSequence(start, end - over);
+                        result = source.subSequence(start, Math.max(start, end - over));
                     }
                 }
             }
