@@ -186,6 +186,9 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
         goods_manager_audit_pullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
         switch (HttpAction.fromOrdinal(what)) {
             case HTTP_AUDIT_PRODUCT:
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 break;
             default:
                 super.onRequestError(what, message);
