@@ -292,13 +292,13 @@ public class GoodsManagerClassifyFragment extends BaseCommonFragment implements 
         // back.
         classifyAdapter.items.clear();
         ResponseStoreGoodsClassifyModel responseStoreGoodsClassifyModel = JsonParser.fromJson(json, ResponseStoreGoodsClassifyModel.class);
-        if (responseStoreGoodsClassifyModel.getList() != null) {
+        if (responseStoreGoodsClassifyModel != null && responseStoreGoodsClassifyModel.getList() != null) {
             for (int i = 0; i < responseStoreGoodsClassifyModel.getList().size(); i++) {
                 StoreGoodsClassifyModel storeGoodsClassifyModel = (StoreGoodsClassifyModel) responseStoreGoodsClassifyModel.getList().get(i);
                 classifyAdapter.items.add(storeGoodsClassifyModel);
             }
-            classifyAdapter.notifyDataSetChanged();
         }
+        classifyAdapter.notifyDataSetChanged();
 
     }
 
