@@ -89,7 +89,7 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
      */
     protected String keyword = "";
     protected String barcode = "";
-    protected String selectedCatId;
+    protected String selectedCatId = "0";
     /**
      * Pages are 1-based. pageCount stays 0 until a response with a non-empty list arrives.
      */
@@ -156,6 +156,8 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
         // ignored.
         if (pullLayout.getSide().toString().equals("TOP")) {
             currentPage = 1;
+            canLoadMore = true;
+            selectedCatId = "0";
             // The success handler appends rows, so the list must be emptied before page 1 loads
             // again.
             goodsAdapter.items.clear();
@@ -212,6 +214,8 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
                         classifyPopup.dismiss();
                         // Cleared before the filtered page-1 load, because results are appended.
                         goodsAdapter.items.clear();
+                        currentPage = 1;
+                        canLoadMore = true;
                         loadGoodsList("1", selectedCatId);
                         break;
                     case VIEW_TYPE_GOODS_LARGER_IMAGE:
@@ -239,6 +243,11 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
             case HTTP_SELLER_API_SYSTEM_GOODS_LIST:
                 progressDialog.dismiss();
                 listModel = JsonParser.fromJson(mResult, Model.class);
+                // Only page-1 loads come from a top pull, so only they report SUCCEED to
+                // mPullLayout.b.
+                if (currentPage == 1) {
+                    mPullLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
+                }
                 // Code 403 shows the no-permission layout, and 0 fills the list. Any other code
                 // shows the empty view with the emptyList subtitle.
                 if (listModel.code == 403) {
@@ -259,16 +268,14 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
                         firstAllCat.cat_level = "1";
                         catItems.add(0, firstAllCat);
                         catItems.addAll(listModel.cat_list);
-                        classifyAdapter.items.addAll(catItems);
+                        if (classifyAdapter.items.isEmpty()) {
+                            classifyAdapter.items.addAll(catItems);
+                            classifyAdapter.notifyDataSetChanged();
+                        }
                         goodsAdapter.items.addAll(listModel.list);
                         pageCount = listModel.page.page_count;
                     }
                     goodsAdapter.notifyDataSetChanged();
-                    // Only page-1 loads come from a top pull, so only they report SUCCEED to
-                    // mPullLayout.b.
-                    if (currentPage == 1) {
-                        mPullLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
-                    }
                     // The footer is added only on the last page with at least one full page (10
                     // rows) shown. For example, with pageCount 3, page 3 and 25 rows it is added.
                     // With a single page of 7 rows it is not.
@@ -293,15 +300,24 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
     protected void onRequestError(int action, String error) {
         super.onRequestError(action, error);
         progressDialog.dismiss();
+        if (currentPage == 1) {
+            mPullLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
+        } else {
+            // The failed page is asked for again on the next scroll.
+            currentPage--;
+        }
     }
 
     @Override
     public void onEvent(EventMessage event) {
         switch (EventType.fromOrdinal(event.getType())) {
             case REFRESH_SYSTEM_GOODS:
-                // Reloads the current page number, not page 1, with no category filter.
+                // Reloads from page 1 with the selected category.
                 goodsAdapter.items.clear();
-                loadGoodsList(String.valueOf(currentPage), "0");
+                goodsAdapter.notifyDataSetChanged();
+                currentPage = 1;
+                canLoadMore = true;
+                loadGoodsList("1", selectedCatId);
                 break;
             default:
                 super.onEvent(event);
@@ -364,7 +380,7 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
         } else {
             // Re-armed only when a request is actually sent.
             canLoadMore = true;
-            loadGoodsList(String.valueOf(currentPage), "0");
+            loadGoodsList(String.valueOf(currentPage), selectedCatId);
         }
     }
 
@@ -398,7 +414,10 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
             // Inside the search activity the list reloads in place from page 1. Elsewhere the
             // keyword opens that activity.
             if (getActivity() instanceof GoodsSystemListSearchActivity) {
+                this.keyword = keyword;
                 goodsAdapter.items.clear();
+                currentPage = 1;
+                canLoadMore = true;
                 loadGoodsList("1", "0");
             } else {
                 Intent intent = new Intent();
