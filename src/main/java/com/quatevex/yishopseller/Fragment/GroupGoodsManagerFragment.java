@@ -186,8 +186,13 @@ public class GroupGoodsManagerFragment extends BaseCommonFragment implements Com
         // Errors for these actions are dropped without the base handling. Sort and put-on-shelf
         // errors still reach it.
         switch (HttpAction.fromOrdinal(what)) {
-            case HTTP_GET_SHOP_CATEGORY_LIST:
             case HTTP_SHOP_PRODUCT_LIST:
+                // A later page that did not arrive is requested again on the next load-more.
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
+                break;
+            case HTTP_GET_SHOP_CATEGORY_LIST:
             case HTTP_UPDATE_GROUP_PRODUCT:
             case HTTP_UPDATE_SHELF_PRODUCT:
             case HTTP_DELETE_PRODUCT:
@@ -591,12 +596,14 @@ public class GroupGoodsManagerFragment extends BaseCommonFragment implements Com
                 }
                 classifyAdapter.items.add(classifyModel);
             }
-            classifyAdapter.notifyDataSetChanged();
             if (classifyAdapter.items.size() > 0) {
                 storeClassifyId = classifyAdapter.items.get(0).getCatId();
+                pageNum = 1;
+                hasMore = true;
                 requestProductList();
             }
         }
+        classifyAdapter.notifyDataSetChanged();
     }
 
     private void handleProductListResponse(String resultData) {
