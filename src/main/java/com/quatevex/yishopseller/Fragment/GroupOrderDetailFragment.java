@@ -240,6 +240,7 @@ public class GroupOrderDetailFragment extends BaseCommonFragment
                     // refreshAttributeList trims this list and its groups' value lists, so the
                     // full list must stay a separate copy.
                     collapsedAttributes = JsonParser.fromJson(localLiveGoodsModel.getOrderProdContent(), GoodsDescModel.class).getProdDescAttributes();
+                    shownAttributeCount = 0;
                 } catch (Exception e)
                 {
                     //不处理
@@ -568,8 +569,8 @@ public class GroupOrderDetailFragment extends BaseCommonFragment
     }
 
     /**
-     * Counts groups and values together. It is never reset, so the collapsed list is built only on
-     * the first refresh and reused after that.
+     * Counts groups and values together. It is reset only when the order is loaded, so the collapsed
+     * list is built on the first refresh after each load and reused after that.
      */
     int shownAttributeCount = 0;
     @Bind(R.id.payTypeLayout)
