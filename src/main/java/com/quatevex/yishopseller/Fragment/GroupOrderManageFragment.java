@@ -70,6 +70,7 @@ public class GroupOrderManageFragment extends BaseCommonFragment implements
                 // The order matters. logout2 must fill fragments before setupViewPager sizes the
                 // adapter and offscreen limit. setupWithViewPager must create the tabs before
                 // loadTabTitles reaches getTabAt.
+                fragments.clear();
                 logout2();
                 setupViewPager();
 
@@ -200,6 +201,7 @@ public class GroupOrderManageFragment extends BaseCommonFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
