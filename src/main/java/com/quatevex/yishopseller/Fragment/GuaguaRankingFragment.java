@@ -84,9 +84,9 @@ public class GuaguaRankingFragment extends BaseDataListFragment {
     @Override
     protected void onRequestError(int code, String responseString) {
         super.onRequestError(code, responseString);
-        // Reports the previous page, never below 1, with the last known page count. For example, a
-        // failure on page 3 reports page 2, so the next load retries page 3.
-        onPageChanged(page > 1 ? page - 1 : page, pageCount2);
+        // super has already stepped page back past a failed load-more, so the next load retries
+        // it. Reports that page with the last known page count.
+        onPageChanged(page, pageCount2);
     }
 
     private int pageCount2;
@@ -96,7 +96,7 @@ public class GuaguaRankingFragment extends BaseDataListFragment {
             GuaguaRankingResponse responseModel = JsonParser.fromJson(responseJson,
                     GuaguaRankingResponse.class);
             int total = 0;
-            if ("0".equals(responseModel.getCode()) && responseModel != null && responseModel
+            if (responseModel != null && "0".equals(responseModel.getCode()) && responseModel
                     .getData() != null
                     && responseModel.getData().getList() != null) {
                 showItems(responseModel.getData().getList());
@@ -113,6 +113,8 @@ public class GuaguaRankingFragment extends BaseDataListFragment {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
+            onRequestError(HttpAction.HTTP_REFRESH.getCode(), responseJson);
 
         }
     }
