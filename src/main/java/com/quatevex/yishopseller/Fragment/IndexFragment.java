@@ -1,5 +1,6 @@
 package com.quatevex.yishopseller.Fragment;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -134,6 +135,7 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
     private LocalLiveIndexModel liveIndexModel;
     private boolean hasPermission;
     private int unreadCount;
+    private EMConnectionListener connectionListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -239,6 +241,8 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
                     } else {
                         showToast2("暂不支付到店付款");
                     }
+                } else {
+                    showToast2("获取收款码失败，请下拉刷新");
                 }
             }
             break;
@@ -429,7 +433,7 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
      * 显示微信二维码
      */
     private void showBarcodeDialog() {
-        if (AppUtils.isEmptyText(indexModel.data.shop_info.shop.wx_barcode)) {
+        if (AppUtils.isNull(indexModel) || AppUtils.isEmptyText(indexModel.data.shop_info.shop.wx_barcode)) {
             AppUtils.showToast(getContext(), "获取二维码失败");
         } else {
             if (AppUtils.isNull(barcodeDialog)) {
@@ -529,7 +533,7 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
             AppUtils.putPreference(getContext(), "shopPoster", liveIndexModel.getShopPoster());
             hasPermission = true;
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -608,9 +612,9 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
     }
 
     private void callSellerPhone() {
-        if (!AppUtils.isEmptyText(indexModel.data.site.site_phone)) {
+        if (!AppUtils.isNull(indexModel) && !AppUtils.isEmptyText(indexModel.data.site.site_phone)) {
             dialPhone(indexModel.data.site.site_phone);
-        } else if (!AppUtils.isEmptyText(indexModel.data.context.config.mall_phone)) {
+        } else if (!AppUtils.isNull(indexModel) && !AppUtils.isEmptyText(indexModel.data.context.config.mall_phone)) {
             dialPhone(indexModel.data.context.config.mall_phone);
         } else {
             ButtonUtils.ToastUtil.show(getActivity(), "暂无联系方式");
@@ -815,6 +819,9 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
     public void onDestroy() {
         super.onDestroy();
         EMClient.getInstance().chatManager().removeMessageListener(this);
+        if (connectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+        }
     }
 
 
@@ -853,7 +860,10 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
                     Logger2.log("登录聊天服务器成功！");
                     EMClient.getInstance().chatManager().addMessageListener(IndexFragment.this);
                     refreshConversations();
-                    EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
+                    if (connectionListener != null) {
+                        EMClient.getInstance().removeConnectionListener(connectionListener);
+                    }
+                    connectionListener = new EMConnectionListener() {
                         @Override
                         public void onConnected() {
                             Logger2.log("登录聊天服务器成功！ onConnected");
@@ -862,7 +872,11 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
                         @Override
                         public void onDisconnected(final int error) {
                             Logger2.log("登录聊天服务器成功！ onDisconnected");
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     //帐号在其他设备登录时退出
@@ -872,7 +886,8 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
                                 }
                             });
                         }
-                    });
+                    };
+                    EMClient.getInstance().addConnectionListener(connectionListener);
                 }
 
                 @Override
@@ -886,7 +901,8 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
                 }
             });
         } catch (Exception e) {
-
+            e.printStackTrace();
+            showToast2("聊天服务登录失败");
         }
     }
 
@@ -898,9 +914,8 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
 
         ResponseCommonModel commonModel = JsonParser.fromJson(response, ResponseCommonModel.class);
 
-        EMClient.getInstance().logout(true);
-
         if (commonModel.code == 0) {
+            EMClient.getInstance().logout(true);
             EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGOUT.getCode()));
             ButtonUtils.ToastUtil.show(getActivity(), commonModel.message);
             Intent intent = new Intent();
