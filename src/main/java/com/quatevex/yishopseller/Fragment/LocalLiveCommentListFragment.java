@@ -61,12 +61,13 @@ public class LocalLiveCommentListFragment extends BaseLazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(CommentEvent event) {
-        // only the visible page applies the star filter; the score is reset after the reload
+        // only the visible page applies the star filter; the other pages reload unfiltered
         if (getUserVisibleHint()) {
             evalScore = event.getLevel();
+        } else {
+            evalScore = 0;
         }
         refreshData();
-        evalScore = 0;
     }
 
     CommentAdapter adapter3;
