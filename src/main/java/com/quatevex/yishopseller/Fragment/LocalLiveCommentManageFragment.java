@@ -71,7 +71,7 @@ public class LocalLiveCommentManageFragment extends BaseCommonFragment {
         // The order here fixes the tab positions: page 0 uses evalStatus "2" and page 1 uses "1".
         fragments.add(LocalLiveCommentListFragment.newInstance("2"));
         fragments.add(LocalLiveCommentListFragment.newInstance("1"));
-        TabPagerAdapter adapter = new TabPagerAdapter(getFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.setFragments(fragments);
         mViewPager.setAdapter(adapter);
         // Keeps both lists alive so switching tabs does not recreate them.
