@@ -103,6 +103,10 @@ public class LocalLiveGuaguaRankingFragment extends BaseCommonFragment {
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
