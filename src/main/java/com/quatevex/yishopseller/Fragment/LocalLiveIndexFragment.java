@@ -110,6 +110,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
     private RefundCheckDialog locationDialog;
     private int guaguaSort;
     private int guaguaNum;
+    private EMConnectionListener connectionListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -319,6 +320,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
     private void shareShop(int position) {
         if (AppUtils.isEmptyText(shopUrl)) {
             AppUtils.openUrl(getContext(), "获取店铺失败");
+            return;
         }
 
         dismissPopularizeDialog();
@@ -533,6 +535,10 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
             handler.removeCallbacks(refreshRunnable);
             handler.postDelayed(refreshRunnable, refreshInterval);
         } catch (Exception e) {
+            e.printStackTrace();
+            showToast2("获取店铺失败");
+            handler.removeCallbacks(refreshRunnable);
+            handler.postDelayed(refreshRunnable, refreshInterval);
         }
     }
 
@@ -559,6 +565,9 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
     public void onDestroy() {
         super.onDestroy();
         EMClient.getInstance().chatManager().removeMessageListener(this);
+        if (connectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+        }
     }
 
     private void openChoicePublishGoods() {
@@ -785,7 +794,10 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
                     LocalLiveIndexFragment.this.logout2();
 
                     //监听连接状态
-                    EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
+                    if (connectionListener != null) {
+                        EMClient.getInstance().removeConnectionListener(connectionListener);
+                    }
+                    connectionListener = new EMConnectionListener() {
                         @Override
                         public void onConnected() {
                             Logger2.log("登录聊天服务器成功！ onConnected");
@@ -805,7 +817,8 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
                                 }
                             });
                         }
-                    });
+                    };
+                    EMClient.getInstance().addConnectionListener(connectionListener);
                 }
 
                 @Override
