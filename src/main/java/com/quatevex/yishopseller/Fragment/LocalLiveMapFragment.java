@@ -267,19 +267,26 @@ public class LocalLiveMapFragment extends BaseCommonFragment implements AMap.OnC
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         addressBuffer.delete(0, addressBuffer.length());
         RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
-        province = address.getProvince();
-        city = address.getCity();
-        district = address.getDistrict();
+        province = nonNull(address.getProvince());
+        city = nonNull(address.getCity());
+        district = nonNull(address.getDistrict());
         // Strips each region name wherever it occurs. For example, "广东省深圳市南山区科技路1号" with "广东省",
         // "深圳市" and "南山区" leaves "科技路1号".
-        formatAddress = address.getFormatAddress()
+        formatAddress = nonNull(address.getFormatAddress())
                 .replace(province, "")
                 .replace(city, "")
                 .replace(district, "");
         addressBuffer.append(province).append(city).append(district);
         addressView.setText(addressBuffer.toString());
+    }
+
+    private static String nonNull(String value) {
+        return value == null ? "" : value;
     }
 
     @Override
