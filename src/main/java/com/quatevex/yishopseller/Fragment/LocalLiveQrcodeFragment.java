@@ -115,10 +115,14 @@ public class LocalLiveQrcodeFragment extends BaseCommonFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ivQrcode.post(new Runnable() {
+                    final ImageView imageView = ivQrcode;
+                    if (imageView == null) {
+                        return;
+                    }
+                    imageView.post(new Runnable() {
                         @Override
                         public void run() {
-                            ivQrcode.setImageBitmap(qrcodeBitmap);
+                            imageView.setImageBitmap(qrcodeBitmap);
                         }
                     });
                 }
@@ -202,7 +206,7 @@ public class LocalLiveQrcodeFragment extends BaseCommonFragment {
         }
         // The file name is fixed, so each save overwrites the previous file.
         File qrcodeFile = new File(saveDir + "店铺收款二维码.jpg");
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(qrcodeFile);
             BufferedOutputStream bos = new BufferedOutputStream(outputStream);
@@ -215,6 +219,13 @@ public class LocalLiveQrcodeFragment extends BaseCommonFragment {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         try {
             MediaStore.Images.Media.insertImage(getContext().getContentResolver(),
