@@ -283,7 +283,7 @@ public class LoginFragment extends BaseCommonFragment {
             } else {
                 // On a failed login, show_captcha decides whether the auth code row and its
                 // divider are shown. When shown, a new image is requested.
-                if (responseLoginModel.data.show_captcha) {
+                if (responseLoginModel.data != null && responseLoginModel.data.show_captcha) {
                     mAuthCodeRelativeLayout.setVisibility(View.VISIBLE);
                     mPasswordLineView.setVisibility(View.VISIBLE);
                     logout2();
