@@ -338,9 +338,11 @@ public class LogisticsServiceFragmentNew extends BaseCommonFragment {
             mRecyclerView.setVisibility(View.VISIBLE);
 
             adapter.items.clear();
-            // Needs serviceModel to be loaded. The mChoice flags are kept, so an earlier choice
-            // survives tab switches.
-            adapter.items.addAll(serviceModel.data);
+            // Adds nothing until serviceModel is loaded. The mChoice flags are kept, so an earlier
+            // choice survives tab switches.
+            if (serviceModel != null && !AppUtils.isEmptyList(serviceModel.data)) {
+                adapter.items.addAll(serviceModel.data);
+            }
 
             if (!AppUtils.isEmptyList(adapter.items) && adapter.items.size() > 0) {
                 int size = adapter.items.size();
@@ -396,6 +398,14 @@ public class LogisticsServiceFragmentNew extends BaseCommonFragment {
         }
 
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (ChoiceCourierAdapter.clickListener == this) {
+            ChoiceCourierAdapter.clickListener = null;
+        }
     }
 
     /**
