@@ -166,6 +166,8 @@ public class MessageConfigFragment extends CommonFragment implements CompoundBut
             adapter.notifyDataSetChanged();
         } else {
             Toast.makeText(getContext(), "更新失败", Toast.LENGTH_SHORT).show();
+            // Reload so each switch shows the value the server still holds.
+            loadFirstPage();
         }
     }
 
@@ -211,6 +213,20 @@ public class MessageConfigFragment extends CommonFragment implements CompoundBut
             messageModel.data.page = model.data.page;
             messageModel.data.list.addAll(model.data.list);
             refreshList();
+        } else if (messageModel.data.page != null) {
+            // loadNextPage advanced cur_page; step it back so the same page is requested again.
+            ResponseMessageConfigPageModel pageModel = messageModel.data.page;
+            pageModel.cur_page = String.valueOf(Integer.valueOf(pageModel.cur_page) - 1);
+        }
+    }
+
+    @Override
+    protected void onRequestError(int what, String response) {
+        super.onRequestError(what, response);
+        // A failed load-more steps cur_page back, as a nonzero code does in handleMoreResult.
+        if (HttpAction.fromOrdinal(what) == HttpAction.HTTP_LOAD_MORE && messageModel != null && messageModel.data.page != null) {
+            ResponseMessageConfigPageModel pageModel = messageModel.data.page;
+            pageModel.cur_page = String.valueOf(Integer.valueOf(pageModel.cur_page) - 1);
         }
     }
 
@@ -235,6 +251,7 @@ public class MessageConfigFragment extends CommonFragment implements CompoundBut
             // A 403 reply shows the permission hint in the empty view instead of a list.
             mRecyclerView.setEmptyTitle(R.string.nullPowerHint);
             mRecyclerView.showEmptyView();
+            mPullableLayout.topComponent.finish(Result.FAILED);
         } else {
             mPullableLayout.topComponent.finish(Result.FAILED);
         }
