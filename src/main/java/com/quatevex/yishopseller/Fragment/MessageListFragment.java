@@ -182,9 +182,10 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                 // 显示内信
                 curPage = 1;
                 pageCount = 1;
-                if (messageList.data.list != null) {
+                if (messageList != null && messageList.data.list != null) {
                     messageList.data.list.clear();
                 }
+                adapter.notifyDataSetChanged();
                 loadInternalMessages(true);
                 break;
             case R.id.fragment_message_list_text_view_oneTextView:
@@ -193,10 +194,11 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                 // 显示系统消息
                 curPage = 1;
                 pageCount = 1;
-                if (messageList.data.list != null) {
+                if (messageList != null && messageList.data.list != null) {
                     messageList.data.list.clear();
                 }
                 adapter.getItems().clear();
+                adapter.notifyDataSetChanged();
                 loadSystemMessages(true);
                 break;
             default:
@@ -239,6 +241,8 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                         mTextViewOne.setText("系统公告(" + messageList.data.sys_msg_cnt + ")");
                         mTextViewTwo.setText("站内信(" + messageList.data.int_msg_cnt + ")");
                     } else {
+                        adapter.getItems().clear();
+                        adapter.notifyDataSetChanged();
                         mNullRelativeLayout.setVisibility(View.VISIBLE);
                     }
                     mPullableLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
@@ -264,6 +268,8 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                         mTextViewOne.setText("系统公告(" + messageList.data.sys_msg_cnt + ")");
                         mTextViewTwo.setText("站内信(" + messageList.data.int_msg_cnt + ")");
                     } else {
+                        adapter.getItems().clear();
+                        adapter.notifyDataSetChanged();
                         mNullRelativeLayout.setVisibility(View.VISIBLE);
                     }
                 } else if (messageList.code == 403) {
