@@ -170,7 +170,9 @@ public class MessageListFragmentNew extends BaseDataListFragment implements Page
         }
     }
     private void openMessage(int position){
-        if (AppUtils.isIndexPastSize(position,((ReadMessageListAdapter)adapter).getItems())){}
+        if (AppUtils.isIndexPastSize(position,((ReadMessageListAdapter)adapter).getItems())){
+            return;
+        }
         ListModel model = (ListModel) ((ReadMessageListAdapter)adapter).getItems().get(position);
         Bundle bundle = new Bundle();
         // An unread internal message (status "0") is marked "1" locally and one read request is
