@@ -124,10 +124,11 @@ public class MessageListNoticeFragment extends CommonFragment implements OnPullL
                 // reports real values.
                 currentPage = 1;
                 pageCount = 1;
-                if (messageModel.data.list != null) {
+                if (messageModel != null && messageModel.data.list != null) {
                     messageModel.data.list.clear();
                 }
                 messageAdapter.getItems().clear();
+                messageAdapter.notifyDataSetChanged();
                 requestSystemMessages(true);
                 break;
             case R.id.fragment_message_list_text_view_twoTextView:
@@ -135,9 +136,11 @@ public class MessageListNoticeFragment extends CommonFragment implements OnPullL
                 mTextViewTwo.setSelected(true);
                 currentPage = 1;
                 pageCount = 1;
-                if (messageModel.data.list != null) {
+                if (messageModel != null && messageModel.data.list != null) {
                     messageModel.data.list.clear();
                 }
+                messageAdapter.getItems().clear();
+                messageAdapter.notifyDataSetChanged();
                 requestInternalMessages(true);
                 break;
             default:
@@ -165,6 +168,10 @@ public class MessageListNoticeFragment extends CommonFragment implements OnPullL
                         mTextViewOne.setText("系统公告(" + messageModel.data.sys_msg_cnt + ")");
                         mTextViewTwo.setText("站内信(" + messageModel.data.int_msg_cnt + ")");
                     } else {
+                        messageAdapter.getItems().clear();
+                        messageAdapter.notifyDataSetChanged();
+                        mTextViewOne.setText("系统公告(" + messageModel.data.sys_msg_cnt + ")");
+                        mTextViewTwo.setText("站内信(" + messageModel.data.int_msg_cnt + ")");
                         mNullRelativeLayout.setVisibility(View.VISIBLE);
                     }
                     mPullableLayout.topComponent.finish(Result.SUCCEED);
@@ -186,6 +193,10 @@ public class MessageListNoticeFragment extends CommonFragment implements OnPullL
                         mTextViewOne.setText("系统公告(" + messageModel.data.sys_msg_cnt + ")");
                         mTextViewTwo.setText("站内信(" + messageModel.data.int_msg_cnt + ")");
                     } else {
+                        messageAdapter.getItems().clear();
+                        messageAdapter.notifyDataSetChanged();
+                        mTextViewOne.setText("系统公告(" + messageModel.data.sys_msg_cnt + ")");
+                        mTextViewTwo.setText("站内信(" + messageModel.data.int_msg_cnt + ")");
                         mNullRelativeLayout.setVisibility(View.VISIBLE);
                     }
                 }else if(messageModel.code==403){
@@ -195,7 +206,7 @@ public class MessageListNoticeFragment extends CommonFragment implements OnPullL
                 break;
             case HTTP_MESSAGE_LIST_ONE_ADD:
                 Model model = JsonParser.fromJson(httpInfo, Model.class);
-                if (model.code == 0) {
+                if (model.code == 0 && mTextViewOne.isSelected()) {
                     mListView.setVisibility(View.VISIBLE);
                     currentPage = model.data.page.cur_page;
                     pageCount = model.data.page.page_count;
@@ -211,7 +222,7 @@ public class MessageListNoticeFragment extends CommonFragment implements OnPullL
                 break;
             case HTTP_MESSAGE_LIST_TWO_ADD:
                 Model model1 = JsonParser.fromJson(httpInfo, Model.class);
-                if (model1.code == 0) {
+                if (model1.code == 0 && mTextViewTwo.isSelected()) {
                     currentPage = model1.data.page.cur_page;
                     pageCount = model1.data.page.page_count;
                     // This appends to the internal-message list already in messageModel. A tab
