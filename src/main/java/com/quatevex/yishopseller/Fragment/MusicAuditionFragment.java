@@ -122,7 +122,7 @@ public class MusicAuditionFragment extends CommonFragment {
      * whichever player is current at that point.
      */
     private void playSound(int soundRes) {
-        mediaPlayer.reset();
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(getContext(), soundRes);
         mediaPlayer.start();
     }
