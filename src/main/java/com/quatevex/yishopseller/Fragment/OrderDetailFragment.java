@@ -41,6 +41,12 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     private Handler countDownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (countDownSeconds <= 0) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                return;
+            }
             countDownSeconds = countDownSeconds - 1;
             String str = "";
             if (status.equals("shipped")) {
@@ -94,6 +100,15 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
         // The first tick fires at once, so the display starts one below the given value. Example:
         // "3600" first shows 3599, then drops by one each second.
         countDownTimer.schedule(countDownTask, 0, 1000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
