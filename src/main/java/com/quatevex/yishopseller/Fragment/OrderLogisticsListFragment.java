@@ -176,6 +176,8 @@ public class OrderLogisticsListFragment extends CommonFragment {
     private void clearLists() {
         infoAdapter.expressList.clear();
         goodsImageAdapter.goods.clear();
+        infoAdapter.notifyDataSetChanged();
+        goodsImageAdapter.notifyDataSetChanged();
     }
 
     @Override
