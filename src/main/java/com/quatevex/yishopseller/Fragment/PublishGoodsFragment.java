@@ -852,8 +852,8 @@ public class PublishGoodsFragment extends BaseCommonFragment
                 if (!AppUtils.isEmptyText(stepPriceModel.step_number))
                 {
                     // Step numbers must be integer text and step prices must be decimal text.
-                    // Anything else makes parseInt or parseFloat throw a NumberFormatException.
-                    int stepNumber = Integer.parseInt(stepPriceModel.step_number);
+                    // Anything else counts as zero, so the row is skipped for that minimum.
+                    int stepNumber = parseStepNumber(stepPriceModel.step_number);
                     if (stepNumber > 0)
                     {
                         minimumOrderQuantity = minimumOrderQuantity > stepNumber ? stepNumber : minimumOrderQuantity;
@@ -862,7 +862,7 @@ public class PublishGoodsFragment extends BaseCommonFragment
 
                 if (!AppUtils.isEmptyText(stepPriceModel.step_price))
                 {
-                    float stepPrice = Float.parseFloat(stepPriceModel.step_price);
+                    float stepPrice = parseStepPrice(stepPriceModel.step_price);
                     if (stepPrice > 0)
                     {
                         minimumPrice = minimumPrice > stepPrice ? stepPrice : minimumPrice;
@@ -870,7 +870,7 @@ public class PublishGoodsFragment extends BaseCommonFragment
                 }
 
                 // a complete step price fixes the shop price, so it is no longer editable
-                if (!AppUtils.isEmptyText(stepPriceModel.step_price) && !AppUtils.isEmptyText(stepPriceModel.step_number) && Float.parseFloat(stepPriceModel.step_price) > 0 && Integer.parseInt(stepPriceModel.step_number) > 0)
+                if (!AppUtils.isEmptyText(stepPriceModel.step_price) && !AppUtils.isEmptyText(stepPriceModel.step_number) && parseStepPrice(stepPriceModel.step_price) > 0 && parseStepNumber(stepPriceModel.step_number) > 0)
                 {
                     needSetShopPrice = false;
                 }
@@ -899,6 +899,30 @@ public class PublishGoodsFragment extends BaseCommonFragment
             // The shop price stays editable only while no row has both a positive price and a
             // positive number.
             setShopPriceEnabled(needSetShopPrice);
+        }
+    }
+
+    private static int parseStepNumber(String text)
+    {
+        try
+        {
+            return Integer.parseInt(text);
+        }
+        catch (NumberFormatException e)
+        {
+            return 0;
+        }
+    }
+
+    private static float parseStepPrice(String text)
+    {
+        try
+        {
+            return Float.parseFloat(text);
+        }
+        catch (NumberFormatException e)
+        {
+            return 0f;
         }
     }
 
