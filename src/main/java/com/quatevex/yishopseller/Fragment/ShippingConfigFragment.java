@@ -60,6 +60,9 @@ public class ShippingConfigFragment extends BaseCommonFragment {
     CommonEditText tvMinShipping;
 
     private TakeoutConfigResponse takeoutConfig;
+    private TextWatcher rangeWatcher;
+    private TextWatcher shippingPayWatcher;
+    private TextWatcher minShippingWatcher;
 
     @Bind(R.id.shippingConfig)
     LinearLayout shippingConfig;
@@ -122,8 +125,8 @@ public class ShippingConfigFragment extends BaseCommonFragment {
     }
 
     /**
-     * Called on every load, reload and switch-on, and it makes the panel visible each time without
-     * checking dcStatus.
+     * Called on load, on a reload while the switch is on, and on switch-on, and it makes the panel
+     * visible each time without checking dcStatus.
      */
     private void showShippingConfig() {
         shippingConfig.setVisibility(View.VISIBLE);
@@ -155,7 +158,8 @@ public class ShippingConfigFragment extends BaseCommonFragment {
 
             tvBusinessTime.setText(sbBusinessTime);
             tvRange.setText(takeoutConfig.getDcRange() + "");
-            tvRange.addTextChangedListener(new TextWatcher() {
+            tvRange.removeTextChangedListener(rangeWatcher);
+            tvRange.addTextChangedListener(rangeWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -183,7 +187,8 @@ public class ShippingConfigFragment extends BaseCommonFragment {
             });
             tvArrive.setText(takeoutConfig.getDcDeliveryTime() + "");
             tvShippingPay.setText(takeoutConfig.getDcCost() + "");
-            tvShippingPay.addTextChangedListener(new TextWatcher() {
+            tvShippingPay.removeTextChangedListener(shippingPayWatcher);
+            tvShippingPay.addTextChangedListener(shippingPayWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -209,7 +214,8 @@ public class ShippingConfigFragment extends BaseCommonFragment {
             });
 
             tvMinShipping.setText(takeoutConfig.getDcLeastCost() + "");
-            tvMinShipping.addTextChangedListener(new TextWatcher() {
+            tvMinShipping.removeTextChangedListener(minShippingWatcher);
+            tvMinShipping.addTextChangedListener(minShippingWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -260,7 +266,9 @@ public class ShippingConfigFragment extends BaseCommonFragment {
                 break;
             case HTTP_SHOPCONFIG:
                 takeoutConfig = JSON.parseObject(response, TakeoutConfigResponse.class);
-                showShippingConfig();
+                if (shippingStatusCheckBox.isChecked()) {
+                    showShippingConfig();
+                }
                 break;
             case HTTP_SAVESHOPCONFIG:
                 // Other screens reload on this event before this screen closes.
