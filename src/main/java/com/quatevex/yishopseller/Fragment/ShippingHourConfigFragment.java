@@ -67,7 +67,7 @@ public class ShippingHourConfigFragment extends BaseCommonFragment{
     List<String> weekList;
     private List<BusinessDay> timeSlots;
     TakeoutConfigResponse takeoutConfig;
-    private int pendingDeletePosition;
+    private BusinessDay pendingDeleteSlot;
     BusinessHourAdapter hourAdapter = null;
     @Bind(R.id.fragment_business_hour_addButton) Button mAddButton;
     @Bind(R.id.fragment_business_hour_confirmButton) Button mConfirmButton;
@@ -390,7 +390,10 @@ public class ShippingHourConfigFragment extends BaseCommonFragment{
                 break;
             case HTTP_DELETEBUSINESSTIME:
                 // The slot leaves the list only after the server confirms the delete.
-                removeTimeSlot(pendingDeletePosition);
+                int index = timeSlots.indexOf(pendingDeleteSlot);
+                if (index >= 0) {
+                    removeTimeSlot(index);
+                }
                 break;
             case HTTP_UPDATEBUSINESSSAMESTATUS:
                 // The mode switch happens only here and in the next case, after
@@ -447,10 +450,10 @@ public class ShippingHourConfigFragment extends BaseCommonFragment{
 
     private void deleteTimeSlot(final int position) {
         int timeId = timeSlots.get(position).getId();
-        pendingDeletePosition = position;
         // A slot with an id above zero exists on the server, so its removal waits for
         // HTTP_DELETEBUSINESSTIME. Other slots are dropped at once.
         if (timeId > 0) {
+            pendingDeleteSlot = timeSlots.get(position);
             SignedRequest request = new SignedRequest("http://m.seller.example/lbsapi/lbs/delConfigTime", HttpAction.HTTP_DELETEBUSINESSTIME.getCode(), RequestMethod.POST);
             JSONObject jsonObject = new JSONObject();
             request.needSign = true;
