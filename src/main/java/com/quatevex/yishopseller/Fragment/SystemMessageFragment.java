@@ -58,6 +58,9 @@ public class SystemMessageFragment extends CommonFragment {
         switch (httpAction) {
             case HTTP_SYSTEM_MESSAGE:
                 Model model = JsonParser.fromJson(result, Model.class);
+                if (model == null) {
+                    break;
+                }
                 mArticleTitle.setText(model.data.title);
                 // The base URL lets relative links and images in the article HTML resolve against
                 // the seller host. A null history URL is passed.
