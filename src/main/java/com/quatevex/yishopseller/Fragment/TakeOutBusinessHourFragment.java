@@ -71,6 +71,7 @@ public class TakeOutBusinessHourFragment extends BaseCommonFragment {
      * overwrites this position.
      */
     private int pendingDeletePosition;// 当前删除的时间段位置
+    private BusinessDay pendingDeleteDay;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -262,8 +263,11 @@ public class TakeOutBusinessHourFragment extends BaseCommonFragment {
                 break;
             case HTTP_DELETEBUSINESSTIME:
                 // The row is removed locally only after the server confirms the delete, at the
-                // index saved when the request was sent.
-                removeBusinessDay(pendingDeletePosition);
+                // current index of the row saved when the request was sent.
+                int deleteIndex = businessDays.indexOf(pendingDeleteDay);
+                if (deleteIndex >= 0) {
+                    removeBusinessDay(deleteIndex);
+                }
                 break;
             default:
                 break;
@@ -314,6 +318,7 @@ public class TakeOutBusinessHourFragment extends BaseCommonFragment {
         // locally with no request.
         if (id > 0) {
             // 调用删除接口
+            pendingDeleteDay = businessDays.get(position);
             final SignedRequest signedRequest = new SignedRequest("http://m.shop.example/lbsapi/lbs/delConfigTime", HttpAction.HTTP_DELETEBUSINESSTIME.getCode(), RequestMethod.POST);
             JSONObject jsonObject = new JSONObject();
             signedRequest.signRequired = true;
