@@ -77,6 +77,7 @@ public class TakeoutConfigFragment extends BaseCommonFragment {
     RefundCheckDialog messageDialog;//通知消息
 
     private TakeoutConfigResponse takeoutConfig;
+    private String messageDialogContent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -135,8 +136,8 @@ public class TakeoutConfigFragment extends BaseCommonFragment {
             configLayout.setVisibility(View.VISIBLE);
             //营业时间
             List<BusinessDay> businessDayList = takeoutConfig.getBusinessDayList();
-            // Every field, not only the hours, is filled only when the business day list is
-            // present. A null list leaves the earlier text in place.
+            // The hours are filled only when the business day list is present. A null list leaves
+            // the earlier hours text in place.
             if (businessDayList != null) {
                 StringBuffer stringBuffer = new StringBuffer();
                 int i = 0;
@@ -150,6 +151,7 @@ public class TakeoutConfigFragment extends BaseCommonFragment {
                     i++;
                 }
                 tvBusinessTime.setText(stringBuffer.toString());
+            }
                 //通知消息
                 tvNotice.setText(takeoutConfig.getNotice());
                 //配送设置
@@ -170,7 +172,6 @@ public class TakeoutConfigFragment extends BaseCommonFragment {
                 } else {
                     tvInvoice.setText("");
                 }
-            }
         } catch (Exception ex) {
             // Any parse or view error is only logged, with no retry or message.
             ex.printStackTrace();
@@ -358,9 +359,13 @@ public class TakeoutConfigFragment extends BaseCommonFragment {
             // The error text must be JSON with a "message" field. Non-JSON text is only logged,
             // and no dialog appears.
             JSONObject jsonObject = new JSONObject(errorMessage);
-            // The dialog is built once and reused, so its content is the message from the first
-            // error shown on this fragment.
-            if (messageDialog == null) {
+            // The dialog is reused while the message stays the same and rebuilt when it changes.
+            String message = jsonObject.optString("message");
+            if (messageDialog == null || !message.equals(messageDialogContent)) {
+                if (messageDialog != null) {
+                    messageDialog.dismiss();
+                }
+                messageDialogContent = message;
                 messageDialog = new RefundCheckDialog.RefundCheckDialogBuilder(getContext())
                         .setConfirmButton("知道了~", new RefundCheckDialog.ButtonClickListener() {
                             @Override
@@ -368,7 +373,7 @@ public class TakeoutConfigFragment extends BaseCommonFragment {
                                 messageDialog.dismiss();
                             }
                         }).setHeight(60)
-                        .setContent(jsonObject.optString("message"))
+                        .setContent(message)
                         .build();
             }
             messageDialog.show();
