@@ -64,6 +64,7 @@ public class TakeoutOrderManageFragment extends BaseCommonFragment
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                fragments.clear();
                 addFragments();
                 setupViewPager();
                 bindPageListener();
@@ -167,6 +168,7 @@ public class TakeoutOrderManageFragment extends BaseCommonFragment
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
