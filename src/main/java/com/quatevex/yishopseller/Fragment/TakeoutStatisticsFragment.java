@@ -63,6 +63,7 @@ public class TakeoutStatisticsFragment extends BaseCommonFragment {
     }
 
     private void setupAdapter() {
+        fragments.clear();
         DayStatisticsFragment dayStatisticsFragment = new DayStatisticsFragment();
         dayStatisticsFragment.setArguments(this.getArguments());
         fragments.add(dayStatisticsFragment);
