@@ -166,7 +166,12 @@ public class WeekStatisticsFragment extends BaseCommonFragment {
         int weekday = todayCal.get(Calendar.DAY_OF_WEEK);
         // The year and week number come from the date one week back, before the shift to Monday,
         // and follow the default locale's week rules. The week is padded to two digits.
-        weekTitle = todayCal.get(Calendar.YEAR) + "年第" + String.format("%02d", todayCal.get(Calendar.WEEK_OF_YEAR)) + "周";
+        int weekOfYear = todayCal.get(Calendar.WEEK_OF_YEAR);
+        int weekYear = todayCal.get(Calendar.YEAR);
+        if (weekOfYear == 1 && todayCal.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            weekYear++;
+        }
+        weekTitle = weekYear + "年第" + String.format("%02d", weekOfYear) + "周";
         statisticsWeek.setText(weekTitle);
         // 获取上周开始日期
         if (weekday == Calendar.SUNDAY) {
@@ -290,6 +295,7 @@ public class WeekStatisticsFragment extends BaseCommonFragment {
                     StatisticsByDayResponse statisticsByDayResponse = JSON.parseObject(response, StatisticsByDayResponse.class);
                     showByDay(statisticsByDayResponse);
                 } catch (Exception e) {
+                    onRequestError(what, e.getMessage());
                 }
                 break;
         }
