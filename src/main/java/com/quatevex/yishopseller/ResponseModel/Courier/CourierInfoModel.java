@@ -167,6 +167,7 @@ public class CourierInfoModel implements Parcelable {
         this.nick_name = in.readString();
         this.sex = in.readString();
         this.address_code = in.readString();
+        this.distance = in.readString();
         this.address_info = in.readString();
         this.image = in.readString();
         this.longitude = in.readString();
@@ -188,6 +189,8 @@ public class CourierInfoModel implements Parcelable {
         this.card_pic2 = in.readString();
         this.card_pic3 = in.readString();
         this.check_state = in.readString();
+        this.real_type = in.readString();
+        this.real_type_str = in.readString();
         this.has_car = in.readString();
         // Replaces the "0" default with whatever was written, including null.
         this.choice_state = in.readString();
@@ -226,6 +229,7 @@ public class CourierInfoModel implements Parcelable {
         dest.writeString(this.nick_name);
         dest.writeString(this.sex);
         dest.writeString(this.address_code);
+        dest.writeString(this.distance);
         dest.writeString(this.address_info);
         dest.writeString(this.image);
         dest.writeString(this.longitude);
@@ -247,6 +251,8 @@ public class CourierInfoModel implements Parcelable {
         dest.writeString(this.card_pic2);
         dest.writeString(this.card_pic3);
         dest.writeString(this.check_state);
+        dest.writeString(this.real_type);
+        dest.writeString(this.real_type_str);
         dest.writeString(this.has_car);
         dest.writeString(this.choice_state);
     }
