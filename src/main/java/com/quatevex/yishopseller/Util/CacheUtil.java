@@ -59,7 +59,7 @@ public class CacheUtil {
         // returned as "1.50MB".
         double kiloByte = size / 1024;
         if (kiloByte < 1) {
-            return size + "KB";
+            return size + "B";
         }
         double megaByte = kiloByte / 1024;
         if (megaByte < 1) {
