@@ -71,9 +71,9 @@ public class DateUtil {
                 for (int i = 0; i < timestampDiffList.size(); i++) {
                     for (int j = i + 1; j < timestampDiffList.size(); j++) {
                         if (timestampDiffList.get(i) > timestampDiffList.get(j)) {
-                            minTimestampDiff = timestampDiffList.get(j);
+                            minTimestampDiff = Math.min(minTimestampDiff, timestampDiffList.get(j));
                         } else {
-                            minTimestampDiff = timestampDiffList.get(i);
+                            minTimestampDiff = Math.min(minTimestampDiff, timestampDiffList.get(i));
                         }
 
                     }
