@@ -302,12 +302,16 @@ public class ImagePicker {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "剪切失败", Toast.LENGTH_SHORT).show();
                 }
             } else if (resultCode == 204) {
                 // crop error
                 Toast.makeText(context, "剪切失败", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 111) {
+            if (resultCode != Activity.RESULT_OK || currentPhotoPath == null) {
+                return;
+            }
             try {
                 cameraCropFile = createImageFile("cropped");
                 Uri cameraUri = Uri.fromFile(cameraCropFile);
