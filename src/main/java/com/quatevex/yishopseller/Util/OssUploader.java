@@ -65,21 +65,28 @@ public class OssUploader {
             connection.setRequestMethod("POST");
             connection.setRequestProperty("token", CancelReasonConfig.getInstance().reason);
             connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
-            OutputStream out = connection.getOutputStream();
-            out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"key\"\r\n\r\n" + key + "\r\n").getBytes("UTF-8"));
-            out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
-                    + "\"\r\nContent-Type: image/jpeg\r\n\r\n").getBytes("UTF-8"));
-            out.write(bytes);
-            out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
-            out.close();
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onProgress2(bytes.length);
+            int status;
+            try {
+                OutputStream out = connection.getOutputStream();
+                try {
+                    out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"key\"\r\n\r\n" + key + "\r\n").getBytes("UTF-8"));
+                    out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
+                            + "\"\r\nContent-Type: image/jpeg\r\n\r\n").getBytes("UTF-8"));
+                    out.write(bytes);
+                    out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
+                } finally {
+                    out.close();
                 }
-            });
-            int status = connection.getResponseCode();
-            connection.disconnect();
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onProgress2(bytes.length);
+                    }
+                });
+                status = connection.getResponseCode();
+            } finally {
+                connection.disconnect();
+            }
             if (status != HttpURLConnection.HTTP_OK) {
                 throw new IllegalStateException("upload answered " + status);
             }
