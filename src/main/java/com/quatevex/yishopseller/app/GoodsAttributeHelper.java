@@ -75,7 +75,9 @@ public class GoodsAttributeHelper {
                                     }
                                 }
                             }
-                            data.add(goodsAttributeInfoSingleModel);
+                            if (goodsAttributeInfoSingleModel != null) {
+                                data.add(goodsAttributeInfoSingleModel);
+                            }
                         }
                     }else if(goodsAttributeInfoModel.attr_style.equals("1")){//单选
                         if(goodsAttributeInfoModel.attr_values != null){
@@ -98,7 +100,9 @@ public class GoodsAttributeHelper {
                                     }
                                 }
                             }
-                            data.add(goodsAttributeInfoSingleModel);
+                            if (goodsAttributeInfoSingleModel != null) {
+                                data.add(goodsAttributeInfoSingleModel);
+                            }
                         }
                     }else if(goodsAttributeInfoModel.attr_style.equals("2")){//输入
                         // For a text attribute the first attr_vid is the typed text itself. The
