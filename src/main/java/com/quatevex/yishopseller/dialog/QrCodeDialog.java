@@ -140,9 +140,12 @@ public class QrCodeDialog extends Dialog {
         File file = new File(path + "店铺二维码.jpg");
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException exception) {
             exception.printStackTrace();
             // A write failure returns before anything is registered with the media store.
