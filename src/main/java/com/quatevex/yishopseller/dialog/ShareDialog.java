@@ -53,6 +53,7 @@ public class ShareDialog extends Dialog {
             // An entry that is not a resource yields id 0.
             images[i] = tArray.getResourceId(i, 0);
         }
+        tArray.recycle();
 
         List<Map<String, Object>> shareItems = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
