@@ -36,6 +36,6 @@ public class UrlOpenHandler extends UrlHandler {
             // matched input.
             task.put(entry.getKey(), matcher.replaceAll(entry.getValue()));
         }
-        return AppUtils.openUrlWithParams(context, url, null);
+        return AppUtils.openUrlWithParams(context, url, task);
     }
 }
