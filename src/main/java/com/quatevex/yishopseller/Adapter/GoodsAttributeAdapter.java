@@ -57,10 +57,14 @@ public class GoodsAttributeAdapter extends LoadMoreAdapter {
         // Recycled holders keep the watchers added by earlier binds. This field lets each watcher
         // tell whether it still belongs to the holder's current row.
         viewHolder.position = position;
+        if (viewHolder.keyWatcher != null) {
+            viewHolder.attributeKey.removeTextChangedListener(viewHolder.keyWatcher);
+            viewHolder.attributeValue.removeTextChangedListener(viewHolder.valueWatcher);
+        }
         viewHolder.attributeKey.setText(attributeModel.getDescName());
         viewHolder.attributeValue.setText(attributeModel.getDescPrice());
         viewHolder.attributeValue.setFilters(new InputFilter[]{priceFilter});
-        viewHolder.attributeKey.addTextChangedListener(new TextWatcher() {
+        viewHolder.keyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -78,8 +82,9 @@ public class GoodsAttributeAdapter extends LoadMoreAdapter {
                     attributes.get(position).setDescName(viewHolder.attributeKey.getText().toString());
                 }
             }
-        });
-        viewHolder.attributeValue.addTextChangedListener(new TextWatcher() {
+        };
+        viewHolder.attributeKey.addTextChangedListener(viewHolder.keyWatcher);
+        viewHolder.valueWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +102,8 @@ public class GoodsAttributeAdapter extends LoadMoreAdapter {
                     attributes.get(position).setDescPrice(viewHolder.attributeValue.getText().toString());
                 }
             }
-        });
+        };
+        viewHolder.attributeValue.addTextChangedListener(viewHolder.valueWatcher);
         viewHolder.deleteAttribute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,6 +166,8 @@ public class GoodsAttributeAdapter extends LoadMoreAdapter {
          * Position from the most recent bind, compared by the watchers and the delete click.
          */
         int position;
+        TextWatcher keyWatcher;
+        TextWatcher valueWatcher;
 
         public Holder(View itemView) {
             super(itemView);
@@ -170,8 +178,8 @@ public class GoodsAttributeAdapter extends LoadMoreAdapter {
 
     /**
      * Limits the price to two decimal places. Returning null accepts the typed text unchanged, and
-     * a shorter subsequence drops characters from its end. The check uses the whole current text,
-     * not the cursor, so a digit typed before the dot is cut as well.
+     * a shorter subsequence drops characters from its end. Only edits after the dot are limited,
+     * so digits typed before the dot always pass.
      */
     private InputFilter priceFilter = new InputFilter() {
 
@@ -181,13 +189,13 @@ public class GoodsAttributeAdapter extends LoadMoreAdapter {
             CharSequence ret = null;
             // An empty source is a deletion and always passes.
             if (!TextUtils.isEmpty(source)) {
-                String[] str = dest.toString().split("\\.");
+                String[] str = dest.toString().split("\\.", -1);
                 // Text without a dot has no fraction to limit.
-                if (str.length > 1) {
+                if (str.length > 1 && dstart > dest.toString().indexOf('.')) {
                     // Counts decimals beyond the second. With current text "12.34" the fraction is
                     // "34", so interval is 2 + 1 - 2 = 1 and a typed "5" becomes "", which rejects
                     // it. With "12.3" interval is 0 and the input passes.
-                    int interval = str[1].length() + (end - start) - 2;
+                    int interval = str[1].length() - (dend - dstart) + (end - start) - 2;
                     if (interval > 0) {
                         ret = source.subSequence(start, Math.max(start, end - interval));
                     }
