@@ -128,11 +128,14 @@ public class GroupOrderAdapter extends LoadMoreAdapter {
 
         List<LocalLiveGoodsModel> goodsModels = orderModel.getGoodsList();
         // Only the first goods item's image and name are shown. With a null or empty list, these
-        // two views are not touched.
+        // two views are cleared.
         if (goodsModels != null && goodsModels.size() > 0) {
             LocalLiveGoodsModel goodsModel = goodsModels.get(0);
             ImageLoader.load(AppUtils.toAbsoluteUrl(goodsModel.getOrderProdLogo()), groupOrderViewHolder.goodsImg);
             groupOrderViewHolder.goodsName.setText(goodsModel.getProdName());
+        } else {
+            groupOrderViewHolder.goodsImg.setImageDrawable(null);
+            groupOrderViewHolder.goodsName.setText("");
         }
         // The pay amount is shown in red through an HTML font tag, e.g. 30 renders as "总价: ￥30"
         // with "￥30" in red.

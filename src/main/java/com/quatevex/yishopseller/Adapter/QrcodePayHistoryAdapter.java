@@ -74,7 +74,7 @@ public class QrcodePayHistoryAdapter extends LoadMoreAdapter {
         }
 
         // Pay time must be in "yyyy-MM-dd HH:mm:ss" format. If parsing fails, the stack trace is
-        // printed and both date views are left unchanged.
+        // printed and both date views are cleared.
         try{
             SimpleDateFormat df=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
@@ -85,6 +85,8 @@ public class QrcodePayHistoryAdapter extends LoadMoreAdapter {
             holder.payedTime.setText(dateFormat.format(date));
         }catch (Exception e){
             e.printStackTrace();
+            holder.dateTime.setText("");
+            holder.payedTime.setText("");
         }
 
         holder.totalCount.setText(orderModel.getOrderCount());
