@@ -675,6 +675,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
         // Fragments that have not requested data yet are skipped.
         if (isDataRequested()) {
             ((GoodsAdapter) adapter).getItems().clear();
+            adapter.notifyDataSetChanged();
             requestFirstPage(true);
         }
     }

@@ -23,6 +23,7 @@ public class InvoiceListSearchFragment extends InvoiceListFragment {
                 // Same reset as a search in InvoiceListFragment: clear, then reload page 1 with no
                 // status and canceled set to true.
                 adapter.getItems().clear();
+                adapter.notifyDataSetChanged();
                 requestOrderList(1, "", searchKey, true);
                 break;
         }

@@ -29,6 +29,7 @@ public class OrderListSearchFragment extends OrderListFragment {
                 // Cleared first so the reloaded first page replaces the old rows rather than being
                 // appended after them.
                 adapter.getItems().clear();
+                adapter.notifyDataSetChanged();
                 requestOrderList(1, "", searchKey, true);
                 break;
             default:
