@@ -202,8 +202,12 @@ public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements C
         switch (action) {
             // Errors for these actions are handled only by the FAILED status above. All other
             // actions fall through to the base handling.
-            case HTTP_GET_SHOP_CATEGORY_LIST:
             case HTTP_SHOP_PRODUCT_LIST:
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                break;
+            case HTTP_GET_SHOP_CATEGORY_LIST:
             case HTTP_UPDATE_GROUP_PRODUCT:
             case HTTP_UPDATE_SHELF_PRODUCT:
             case HTTP_DELETE_PRODUCT:
@@ -661,7 +665,6 @@ public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements C
                 }
                 classifyAdapter.items.add(classifyModel);
             }
-            classifyAdapter.notifyDataSetChanged();
 
 
             // With no categories, no goods request is made and the goods list stays as it was.
@@ -669,10 +672,12 @@ public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements C
                 // Always resets to the first category, even if another was selected before the
                 // reload.
                 selectedClassifyId = classifyAdapter.items.get(0).getCatId();
-
+                pageNum = 1;
+                hasMore = true;
                 loadGoodsList();
             }
         }
+        classifyAdapter.notifyDataSetChanged();
 
     }
 
