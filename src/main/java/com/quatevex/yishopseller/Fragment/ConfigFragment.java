@@ -143,25 +143,24 @@ public class ConfigFragment extends BaseCommonFragment {
 
     private void handleLogoutResult(String result) {
         ResponseCommonModel responseModel = JsonParser.fromJson(result, ResponseCommonModel.class);
-        //logout from ease
-        EMClient.getInstance().logout(false, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                Logger2.log("聊天服务器退出成功");
-            }
-
-            @Override
-            public void onError(int i, String s) {
-                Logger2.log("聊天服务器退出失败" + i + " " + s);
-            }
-
-            @Override
-            public void onProgress(int i, String s) {
-
-            }
-        });
-
         if (responseModel.code == 0) {
+            //logout from ease
+            EMClient.getInstance().logout(false, new EMCallBack() {
+                @Override
+                public void onSuccess() {
+                    Logger2.log("聊天服务器退出成功");
+                }
+
+                @Override
+                public void onError(int i, String s) {
+                    Logger2.log("聊天服务器退出失败" + i + " " + s);
+                }
+
+                @Override
+                public void onProgress(int i, String s) {
+
+                }
+            });
             //退出登录
             EventBus.getDefault().post(new EventMessage(EventType.EVENT_LOGOUT.getCode()));
             ToastUtil.show(getActivity(), responseModel.message);
