@@ -137,13 +137,13 @@ public class PublishGoodsPresenter extends BasePresenter<GoodsEditView> {
                             String next_step_number = toPrice.step_number;
                             String _step_price = fromPrice.step_price;
                             String next_step_price = toPrice.step_price;
-                            if (AppUtils.isEmptyText(_step_number) || AppUtils.isEmptyText(next_step_number)) {
+                            if (AppUtils.isEmptyText(_step_number) || AppUtils.isEmptyText(next_step_number) || !_step_number.matches("\\d{1,9}") || !next_step_number.matches("\\d{1,9}")) {
                                 view.showToast("购买数量必须为大于0的数字");
                                 return false;
                             } else if ((Integer.parseInt(_step_number) > Integer.parseInt(next_step_number))) {
                                 view.showToast("购买数量后者需大于前者");
                                 return false;
-                            } else if (AppUtils.isEmptyText(_step_price) || AppUtils.isEmptyText(next_step_price)) {
+                            } else if (AppUtils.isEmptyText(_step_price) || AppUtils.isEmptyText(next_step_price) || !_step_price.matches("\\d+\\.?\\d*|\\.\\d+") || !next_step_price.matches("\\d+\\.?\\d*|\\.\\d+")) {
                                 view.showToast("商品价格必须为不小于0的数字");
                                 return false;
                             } else if ((Float.parseFloat(_step_price) < Float.parseFloat(next_step_price))) {
