@@ -262,6 +262,7 @@ public class MonthStatisticsFragment extends BaseCommonFragment {
                     StatisticsByDayResponse response = JSON.parseObject(json, StatisticsByDayResponse.class);
                     showByDay(response);
                 } catch (Exception e) {
+                    onRequestError(tag, e.getMessage());
                 }
                 break;
         }
