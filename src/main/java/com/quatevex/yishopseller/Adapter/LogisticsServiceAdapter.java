@@ -235,7 +235,7 @@ public class LogisticsServiceAdapter extends RecyclerView.Adapter {
         //输入框
         viewHolder.competitionEdidText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
-        viewHolder.competitionEdidText.addTextChangedListener(new TextWatcher() {
+        TextWatcher competitionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -251,7 +251,12 @@ public class LogisticsServiceAdapter extends RecyclerView.Adapter {
                 // Writes the same static field as the assign row's box.
                 LogisticsServiceFragmentNew.freight = s.toString();
             }
-        });
+        };
+        if (viewHolder.competitionEdidText.getTag() instanceof TextWatcher) {
+            viewHolder.competitionEdidText.removeTextChangedListener((TextWatcher) viewHolder.competitionEdidText.getTag());
+        }
+        viewHolder.competitionEdidText.addTextChangedListener(competitionWatcher);
+        viewHolder.competitionEdidText.setTag(competitionWatcher);
     }
 
 
