@@ -290,10 +290,13 @@ public class ImagePicker {
                     compressedFile = createImageFile("compressed");
 
                     FileOutputStream output = new FileOutputStream(compressedFile);
-                    // (0 - 100)压缩文件
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
-                    output.flush();
-                    output.close();
+                    try {
+                        // (0 - 100)压缩文件
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+                        output.flush();
+                    } finally {
+                        output.close();
+                    }
                     callback.onImageCropped(bitmap, compressedFile.getPath());
                     int size3 = bitmap.getByteCount() / 1024 / 1024;
                     int width3 = bitmap.getWidth();
