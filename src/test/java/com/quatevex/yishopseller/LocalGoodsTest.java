@@ -12,10 +12,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -151,6 +153,35 @@ public class LocalGoodsTest {
     }
 
     @Test
+    public void categoryEditAfterScrollingAShortListShowsTheFirstCategorysGoods() throws Exception {
+        Activity goods = openGoods(AppDriver.login("localshop", "local123"));
+        View page = goods.getWindow().getDecorView();
+        tap(page, "套餐");
+        AppDriver.settle();
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.recyclerView_goods_list);
+        assertTrue(AppDriver.texts(list).contains("双人午市套餐"));
+        dragUp(list);
+        addCategoryAndGoBack(goods, page, "小吃");
+        List<String> shown = AppDriver.texts(list);
+        assertTrue(shown.toString(), shown.contains("红烧肉套餐") && !shown.contains("双人午市套餐"));
+    }
+
+    @Test
+    public void takeoutCategoryEditAfterScrollingAShortListShowsTheFirstCategorysGoods() throws Exception {
+        Activity goods = openGoods(AppDriver.login("localshop", "local123"));
+        tap(goods.findViewById(R.id.takeoutGoods));
+        View page = takeoutPage(goods);
+        tap(page, "饮品");
+        AppDriver.settle();
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.recyclerView_goods_list);
+        assertTrue(AppDriver.texts(list).contains("酸梅汤"));
+        dragUp(list);
+        addCategoryAndGoBack(goods, page, "小吃");
+        List<String> shown = AppDriver.texts(list);
+        assertTrue(shown.toString(), shown.contains("番茄炒蛋") && !shown.contains("酸梅汤"));
+    }
+
+    @Test
     public void categoryHoldingGoodsIsNotDeleted() throws Exception {
         Activity goods = openGoods(AppDriver.login("localshop", "local123"));
         tap(tagged(goods.getWindow().getDecorView(), ViewType.VIEW_TYPE_GOODS_MANAGER_CLASSIFY_MANAGER));
@@ -251,6 +282,31 @@ public class LocalGoodsTest {
     }
 
     /* helpers */
+
+    /** From the goods page: 分类管理, adds the category, goes back. */
+    private static void addCategoryAndGoBack(Activity goods, View page, String name) throws Exception {
+        tap(tagged(page, ViewType.VIEW_TYPE_GOODS_MANAGER_CLASSIFY_MANAGER));
+        Activity classify = follow(goods);
+        tap(find(classify.getWindow().getDecorView(), "添加"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.classify_name)).setText(name);
+        tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppDriver.waitFor(() -> find(classify.getWindow().getDecorView(), name) != null);
+        shadowOf(classify).clickMenuItem(android.R.id.home);
+        answer(goods, classify);
+    }
+
+    /** A finger drag upwards across the list, as a user scrolls to its end. */
+    private static void dragUp(View list) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float bottom = list.getHeight() * 0.8f;
+        float top = list.getHeight() * 0.2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, bottom, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_MOVE, x, top, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, x, top, 0));
+        AppDriver.settle();
+    }
 
     private static Activity openTakeoutConfig(Activity home) throws Exception {
         tap(find(home.getWindow().getDecorView(), "设置"));
