@@ -261,6 +261,52 @@ public class GoodsTest {
                 goods("3001").getString("goods_attrs"));
     }
 
+    /** Wholesale step rows: a quantity that is no number gets a toast on save; a price typed keeps its row's quantity. */
+    @Test
+    public void wholesaleStepRowsKeepTheirQuantities() throws Exception {
+        Activity publish = open(open(home, "商品导入"), "手动添加商品");
+        type(publish, R.id.fragment_publish_goods_titleEditText, "骨瓷饭碗");
+        type(publish, R.id.fragment_publish_goods_inventoryEditText, "500");
+        Activity category = forResult(publish, R.id.fragment_publish_goods_goodsCategoryLayout);
+        click(category, "家居日用");
+        click(category, "餐具");
+        AppDriver.giveBack(publish, category);
+        Activity freight = forResult(publish, R.id.fragment_publish_goods_freightMouldLayout);
+        click(freight, "全国包邮");
+        AppDriver.giveBack(publish, freight);
+        AppDriver.tap(publish.findViewById(R.id.fragment_publish_goods_saleModelLinearLayout));
+        AppDriver.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "批发");
+
+        AppDriver.tap(publish.findViewById(R.id.fragment_publish_goods_stepPriceAddImageView));
+        AppDriver.tap(publish.findViewById(R.id.fragment_publish_goods_stepPriceAddImageView));
+        typeStep(publish, 0, "10", "9.9");
+        typeStep(publish, 1, "a", "8");
+        publish.findViewById(R.id.fragment_publish_goods_publishTextView).performClick();
+        waitToast("购买数量必须为大于0的数字");
+
+        AppDriver.tap(step(publish, 1).findViewById(R.id.item_step_price_deleteImageView));
+        publish.findViewById(R.id.fragment_publish_goods_publishTextView).performClick();
+        open(publish, null);
+        assertEquals("骨瓷饭碗", last().getString("goods_name"));
+        assertEquals("10", last().getJSONArray("step_price").getJSONObject(0).getString("step_number"));
+    }
+
+    /** A local-life goods description: a pasted attribute price with four decimals takes no further digit. */
+    @Test
+    public void descriptionAttributePriceTakesNoMoreDecimals() throws Exception {
+        Activity list = open(AppDriver.login("localshop", "local123"), "商品管理");
+        AppDriver.tap(list.findViewById(R.id.takeoutGoods));
+        AppDriver.tap(list.findViewById(R.id.addProduct));
+        Activity add = open(list, null);
+        AppDriver.tap(add.findViewById(R.id.goodsDescLayout));
+        Activity desc = open(add, null);
+        AppDriver.tap(desc.findViewById(R.id.addAttribute));
+        EditText price = (EditText) item(desc, "[属性值]").findViewById(R.id.attributeValue);
+        price.setText("1.2345");
+        price.getText().append("6");
+        assertEquals("1.2345", price.getText().toString());
+    }
+
     private static Activity open(Activity from, String label) throws Exception {
         if (label != null) {
             tap(from.getWindow().getDecorView(), label);
@@ -277,6 +323,19 @@ public class GoodsTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The step-price row at the index, its list laid out first (it may lie below the screen). */
+    private static View step(Activity publish, int index) {
+        RecyclerView steps = (RecyclerView) publish.findViewById(R.id.fragment_publish_goods_stepPriceRecyclerView);
+        steps.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        steps.layout(0, 0, 480, steps.getMeasuredHeight());
+        return steps.getChildAt(index);
+    }
+
+    private static void typeStep(Activity publish, int index, String number, String price) {
+        ((EditText) step(publish, index).findViewById(R.id.item_step_price_buyNumberEditText)).setText(number);
+        ((EditText) step(publish, index).findViewById(R.id.item_step_price_priceEditText)).setText(price);
     }
 
     private static Activity forResult(Activity from, int id) throws Exception {
