@@ -1,6 +1,7 @@
 package com.quatevex.yishopseller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -429,5 +430,25 @@ public class GoodsTest {
 
     private static void waitToast(final String text) throws Exception {
         AppDriver.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** In the library search, a newly typed keyword replaces the results of the one searched before. */
+    @Test
+    public void librarySearchTakesTheNewKeyword() throws Exception {
+        Activity library = open(open(home, "商品导入"), "从商品库导入");
+        EditText box = (EditText) library.findViewById(R.id.fragment_system_search_goodsEditText);
+        shadowOf(library).setCurrentFocus(box); // the user taps into the box
+        box.setText("乌龙");
+        box.onEditorAction(0);
+        Activity search = open(library, null);
+        assertEquals(GoodsSystemListSearchActivity.class, search.getClass());
+        item(search, "有机乌龙茶 250g");
+
+        EditText again = (EditText) search.findViewById(R.id.fragment_system_search_goodsEditText);
+        shadowOf(search).setCurrentFocus(again);
+        again.setText("浴巾");
+        again.onEditorAction(0);
+        item(search, "纯棉浴巾");
+        assertFalse(AppDriver.texts(search.getWindow().getDecorView()).contains("有机乌龙茶 250g"));
     }
 }
