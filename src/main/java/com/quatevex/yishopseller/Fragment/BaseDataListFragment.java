@@ -223,11 +223,14 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
      * 判断网络和数据
      */
     public void handleResult(HttpRequest request) {
-        // Offline, nothing is queued, so no success or error callback follows.
+        // Offline, nothing is queued, so no success or error callback follows; a pending load-more
+        // is taken back here instead.
         if (isNetworkConnected()) {
             // 联网请求
             addRequest(request);
         } else {
+            loadingMore = false;
+            rollBackLoadMore();
             showNoData();
         }
     }
@@ -305,13 +308,21 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
     protected void onRequestError(int action, String data) {
         loadingMore = false;
         updatePullState(me.zongren.pullablelayout.constant.Result.FAILED);
+        rollBackLoadMore();
+        showToast2(getString(R.string.requestFailed));
+    }
+
+    /**
+     * Takes back a pending load-more: its placeholder row goes, and the page step with it, so the
+     * next scroll asks for the same page again.
+     */
+    private void rollBackLoadMore() {
         int len = adapter.getItems().size();
         if (len > 0 && page > 1 && adapter.getItems().get(len - 1) instanceof ViewModelLoading) {
             adapter.getItems().remove(len - 1);
             page--;
             adapter.notifyDataSetChanged();
         }
-        showToast2(getString(R.string.requestFailed));
     }
 
     @Override
