@@ -296,7 +296,7 @@ public class BaseScanActivity extends CaptureActivity {
         if (AppUtils.isNetworkConnected(this)) {
             enqueueRequest(request);
         } else {
-            AppUtils.openUrlFromApp(AppContext.getNetworkErrorText());
+            AppUtils.showToast(AppContext.getNetworkErrorText());
         }
     }
 
@@ -341,7 +341,7 @@ public class BaseScanActivity extends CaptureActivity {
     }
 
     public void showEmptyOrderTip() {
-        AppUtils.openUrlFromApp("请输入订单号");
+        AppUtils.showToast("请输入订单号");
     }
 
     protected void startActivityWithBundle(Class<?> clazz, Bundle bundle) {
@@ -363,7 +363,7 @@ public class BaseScanActivity extends CaptureActivity {
     }
 
     public void showToast(String text) {
-        AppUtils.openUrlFromApp(text);
+        AppUtils.showToast(text);
     }
 
     /**

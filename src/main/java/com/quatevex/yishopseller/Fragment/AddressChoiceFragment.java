@@ -371,16 +371,16 @@ public class AddressChoiceFragment extends CommonFragment {
     }
 
     /**
-     * On code 0 the success text goes to AppUtils.openUrl and the screen finishes. Otherwise the
-     * server message goes to AppUtils.openUrl and the screen stays open.
+     * On code 0 the success text goes to AppUtils.showToast and the screen finishes. Otherwise the
+     * server message goes to AppUtils.showToast and the screen stays open.
      */
     private void handleAddressChangeResponse(String response) {
         ResponseCommonModel responseModel = JsonParser.fromJson(response, ResponseCommonModel.class);
         if (responseModel.code == 0) {
-            AppUtils.openUrl(getContext(), "修改发货人地址成功");
+            AppUtils.showToast(getContext(), "修改发货人地址成功");
             finish();
         } else {
-            AppUtils.openUrl(getContext(), responseModel.message);
+            AppUtils.showToast(getContext(), responseModel.message);
         }
     }
 

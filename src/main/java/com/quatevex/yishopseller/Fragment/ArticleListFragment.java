@@ -111,7 +111,7 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
                 isRefreshing = false;
             }
             if (adapter.items.size() > 0) {
-                AppUtils.openUrl(getContext(), getResources().getString(R.string.please_checkout_your_network));
+                AppUtils.showToast(getContext(), getResources().getString(R.string.please_checkout_your_network));
             } else {
                 mRecyclerView.showNoNetwork();
             }
@@ -177,7 +177,7 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
         } else if (model.code == 403) {
             noOperatePermissionLinearLayout.setVisibility(View.VISIBLE);
         } else {
-            AppUtils.openUrl(getContext(), model.message);
+            AppUtils.showToast(getContext(), model.message);
         }
     }
 

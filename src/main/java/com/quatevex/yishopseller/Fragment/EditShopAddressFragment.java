@@ -117,7 +117,7 @@ public class EditShopAddressFragment extends CommonFragment
             case R.id.fragment_edit_text_confirmButton:
                 // Text with emoji is not returned, and the page stays open.
                 if (AppUtils.containsEmoji(address)) {
-                    AppUtils.openUrlFromApp(getString(R.string.no_emoji_tip));
+                    AppUtils.showToast(getString(R.string.no_emoji_tip));
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra(ExtraKey.KEY_EDIT_CONTENT.getKey(), address);

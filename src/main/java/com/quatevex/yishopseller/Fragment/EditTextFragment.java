@@ -101,7 +101,7 @@ public class EditTextFragment extends CommonFragment {
             case R.id.fragment_edit_text_confirmButton:
 
                 if (AppUtils.containsEmoji(editContent)) {
-                    AppUtils.openUrlFromApp(getString(R.string.no_emoji_tip));
+                    AppUtils.showToast(getString(R.string.no_emoji_tip));
                     return;
                 }
 

@@ -106,7 +106,7 @@ public class FreightMouldFragment extends CommonFragment implements View.OnClick
 
     @Override
     public void showMessage(String msg) {
-        AppUtils.openUrl(getActivity(), msg);
+        AppUtils.showToast(getActivity(), msg);
     }
 
     @Override

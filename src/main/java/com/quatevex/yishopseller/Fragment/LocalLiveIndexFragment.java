@@ -301,7 +301,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
         if (hasPermission) {
             showPopularizeDialog();
         } else {
-            AppUtils.openUrl(getContext(), getResources().getString(R.string.nullPowerHint));
+            AppUtils.showToast(getContext(), getResources().getString(R.string.nullPowerHint));
         }
     }
 
@@ -309,7 +309,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
         if (hasPermission) {
             openUrl(shopUrl);
         } else {
-            AppUtils.openUrl(getContext(), getResources().getString(R.string.nullPowerHint));
+            AppUtils.showToast(getContext(), getResources().getString(R.string.nullPowerHint));
         }
     }
 
@@ -319,7 +319,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
 
     private void shareShop(int position) {
         if (AppUtils.isEmptyText(shopUrl)) {
-            AppUtils.openUrl(getContext(), "获取店铺失败");
+            AppUtils.showToast(getContext(), "获取店铺失败");
             return;
         }
 
@@ -329,12 +329,12 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
             case 0:
                 if (isAppInstalled(getContext(), "com.tencent.mm"))
                     wechatShareHelper.shareWebpage(shopLogo, shopUrl, shopName, shopDescription, 1);
-                else AppUtils.openUrl(getContext(), "未检测到微信，请先下载安装");
+                else AppUtils.showToast(getContext(), "未检测到微信，请先下载安装");
                 break;
             case 1:
                 if (isAppInstalled(getContext(), "com.tencent.mm"))
                     wechatShareHelper.shareWebpage(shopLogo, shopUrl, shopName, shopDescription, 0);
-                else AppUtils.openUrl(getContext(), "未检测到微信，请先下载安装");
+                else AppUtils.showToast(getContext(), "未检测到微信，请先下载安装");
                 break;
             case 2:
                 shareAppHelper.shareToQq(shopUrl, shopName + "\n" + shopDescription, shopLogo);
@@ -345,7 +345,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
             case 4:
                 if (isAppInstalled(getContext(), "com.sina.weibo"))
                     weiboShareHelper.shareWebpage(shopLogo, shopUrl, shopName + "\n" + shopDescription);
-                else AppUtils.openUrl(getContext(), "未检测到微博，请先下载安装");
+                else AppUtils.showToast(getContext(), "未检测到微博，请先下载安装");
                 break;
             case 5: //店铺二维码
                 showShopQrcode();
@@ -376,7 +376,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
 
     private void showShopQrcode() {
         if (AppUtils.isEmptyText(shopUrl)) {
-            AppUtils.openUrl(getContext(), "获取二维码失败");
+            AppUtils.showToast(getContext(), "获取二维码失败");
         } else {
             if (AppUtils.isNull(qrcodeDialog)) {
                 qrcodeDialog = new QrCodeDialog(getContext(), shopUrl, shopModel.getShopName());
@@ -397,7 +397,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
     private void copyShopUrl() {
         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setText(shopUrl);
-        AppUtils.openUrl(getContext(), "已复制");
+        AppUtils.showToast(getContext(), "已复制");
     }
 
     private void showPopularizeDialog() {

@@ -179,9 +179,9 @@ public class LocalLiveQrcodeFragment extends BaseCommonFragment {
                         public void onButtonClick(String action) {
                             dialog.dismiss();
                             if (saveQrcodeToGallery()) {
-                                AppUtils.openUrl(getContext(), "保存成功");
+                                AppUtils.showToast(getContext(), "保存成功");
                             } else {
-                                AppUtils.openUrl(getContext(), "保存失败");
+                                AppUtils.showToast(getContext(), "保存失败");
                             }
                         }
                     }).setHeight(60).setContent("可保存收款码到手机相册并打印出来，方便收款").build();

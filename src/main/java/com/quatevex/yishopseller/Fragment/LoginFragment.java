@@ -243,7 +243,7 @@ public class LoginFragment extends BaseCommonFragment {
             request.add("verifyCode", authCode);
             executeRequest(request);
         } else {
-            AppUtils.openUrl(getContext(), getString(R.string.networkUnavailable));
+            AppUtils.showToast(getContext(), getString(R.string.networkUnavailable));
         }
 
     }

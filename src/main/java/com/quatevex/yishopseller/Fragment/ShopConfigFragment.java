@@ -227,7 +227,7 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
     private void showQrCode() {
 
         if (AppUtils.isEmptyText(configModel.data.qrcode)) {
-            AppUtils.openUrl(getContext(),"获取二维码失败");
+            AppUtils.showToast(getContext(),"获取二维码失败");
         } else {
 
             if (AppUtils.isNull(qrCodeDialog)) {

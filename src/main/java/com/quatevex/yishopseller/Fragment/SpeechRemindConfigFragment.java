@@ -105,9 +105,9 @@ public class SpeechRemindConfigFragment extends CommonFragment implements SeekBa
 
     private void handleVolumeResponse(String responseBody){
         MessageAlertModel model = JsonParser.fromJson(responseBody,MessageAlertModel.class);
-        // On failure the server message is handed to openUrl; on success nothing changes locally.
+        // On failure the server message is handed to showToast; on success nothing changes locally.
         if (model.code != 0){
-            AppUtils.openUrl(getContext(),model.message);
+            AppUtils.showToast(getContext(),model.message);
         }
     }
 
@@ -127,7 +127,7 @@ public class SpeechRemindConfigFragment extends CommonFragment implements SeekBa
                 chargeBackTextView.setText(cycleLabel(model.data));
             }
         } else {
-            AppUtils.openUrl(getContext(),model.message);
+            AppUtils.showToast(getContext(),model.message);
         }
     }
 
@@ -141,7 +141,7 @@ public class SpeechRemindConfigFragment extends CommonFragment implements SeekBa
             applyOrderTakingSetting(model);
             applyChargeBackSetting(model);
         } else {
-            AppUtils.openUrl(getContext(),model.message);
+            AppUtils.showToast(getContext(),model.message);
         }
 
     }

@@ -183,11 +183,7 @@ public final class AppUtils {
         showToast(context, message);
     }
 
-    public static void openUrl(Context context, String message) {
-        showToast(context, message);
-    }
-
-    public static void openUrlFromApp(String message) {
+    public static void showToast(String message) {
         showToast(AppContext.getApplication(), message);
     }
 

@@ -130,7 +130,7 @@ public class ImagePicker {
                 if (hasPermission) {
                     openCamera();
                 } else {
-                    AppUtils.openUrl(context, "未开启相机权限");
+                    AppUtils.showToast(context, "未开启相机权限");
                 }
                 dialog.dismiss();
             }

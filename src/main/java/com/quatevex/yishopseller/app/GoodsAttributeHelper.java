@@ -235,7 +235,7 @@ public class GoodsAttributeHelper {
                 // after an attribute passes, so an early return can leave it with an older list or
                 // a partial one.
                 if (all == false) {
-                    AppUtils.openUrlFromApp(goodsAttributeInfoModel.attr_name + "项不能为空");
+                    AppUtils.showToast(goodsAttributeInfoModel.attr_name + "项不能为空");
                     return "";
                 } else {
                     selectedAttributes = data;

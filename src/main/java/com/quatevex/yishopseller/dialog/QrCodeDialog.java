@@ -74,9 +74,9 @@ public class QrCodeDialog extends Dialog {
                 Bitmap qrcodeBitmap = AppUtils.scaleBitmap(QrCodeDialog.this.qrCodeImageView.getDrawingCache(), 189, 189);
 
                 if (QrCodeDialog.this.saveImage(qrcodeBitmap)) {
-                    AppUtils.openUrl(QrCodeDialog.this.context, "保存成功");
+                    AppUtils.showToast(QrCodeDialog.this.context, "保存成功");
                 } else {
-                    AppUtils.openUrl(QrCodeDialog.this.context, "保存失败");
+                    AppUtils.showToast(QrCodeDialog.this.context, "保存失败");
                 }
             }
         });

@@ -18,16 +18,16 @@ public class QqShareListener implements IUiListener {
 
     @Override
     public void onComplete(Object response) {
-        AppUtils.openUrl(context, "分享成功");
+        AppUtils.showToast(context, "分享成功");
     }
 
     @Override
     public void onError(UiError error) {
-        AppUtils.openUrl(context, "分享失败");
+        AppUtils.showToast(context, "分享失败");
     }
 
     @Override
     public void onCancel() {
-        AppUtils.openUrl(context, "取消分享");
+        AppUtils.showToast(context, "取消分享");
     }
 }

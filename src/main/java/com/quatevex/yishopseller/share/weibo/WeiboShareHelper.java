@@ -101,17 +101,17 @@ public class WeiboShareHelper implements WbShareCallback {
     // 微博分享回调 -开始------------------------------
     @Override
     public void onWbShareSuccess() {
-        AppUtils.openUrl(context, "分享成功");
+        AppUtils.showToast(context, "分享成功");
     }
 
     @Override
     public void onWbShareCancel() {
-        AppUtils.openUrl(context, "取消分享");
+        AppUtils.showToast(context, "取消分享");
     }
 
     @Override
     public void onWbShareFail() {
-        AppUtils.openUrl(context, "分享失败");
+        AppUtils.showToast(context, "分享失败");
     }
     //  结束------------------------------
 }
