@@ -33,10 +33,6 @@ public abstract class BaseCommonFragment extends CommonFragment {
         AppUtils.showToast(getActivity(), message);
     }
 
-    public void showToast2(String message) {
-        AppUtils.showToast(getActivity(), message);
-    }
-
     public boolean isNetworkConnected() {
         return AppUtils.isNetworkAvailable(getActivity());
     }

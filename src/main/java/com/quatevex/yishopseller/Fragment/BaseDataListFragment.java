@@ -212,14 +212,6 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
     }
 
     /**
-     * 显示Toast
-     */
-    @Override
-    public void showToast(String msg) {
-        showToast2(msg);
-    }
-
-    /**
      * 判断网络和数据
      */
     public void handleResult(HttpRequest request) {
@@ -242,7 +234,7 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
         // Rows already shown are kept and only a toast appears. An empty list switches to the
         // offline view.
         if (adapter.getItems().size() > 0) {
-            showToast2(AppContext.getNetworkErrorText());
+            showToast(AppContext.getNetworkErrorText());
         } else {
             mRecyclerView.showOfflineView();
         }
@@ -287,7 +279,7 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
                         getContext())) {
                     refreshData();
                 } else {
-                    showToast2(getString(R.string.net_work_connect_failed));
+                    showToast(getString(R.string.net_work_connect_failed));
                     updatePullState(me.zongren.pullablelayout.constant.Result.FAILED);
                 }
                 break;
@@ -309,7 +301,7 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
         loadingMore = false;
         updatePullState(me.zongren.pullablelayout.constant.Result.FAILED);
         rollBackLoadMore();
-        showToast2(getString(R.string.requestFailed));
+        showToast(getString(R.string.requestFailed));
     }
 
     /**

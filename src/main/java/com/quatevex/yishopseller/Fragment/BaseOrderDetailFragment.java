@@ -415,11 +415,11 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
         // The base handling runs first. The same failure toast is then shown for every request
         // code.
         super.onRequestError(requestCode, error);
-        showToast2(getString(R.string.requestFailed));
+        showToast(getString(R.string.requestFailed));
     }
 
     public void showNetworkError() {
-        showToast2(getString(R.string.net_work_connect_failed));
+        showToast(getString(R.string.net_work_connect_failed));
     }
 
  /* ==================================
@@ -676,11 +676,6 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
     public void loadOrderDetail(boolean isInitialized) {
        // Requests with the id read in onCreate, which may be null.
        requestOrderDetail(orderId);
-    }
-
-    @Override
-    public void showToast(String mes) {
-        showToast2(mes);
     }
 
     @Override

@@ -140,11 +140,6 @@ public class CategoryFragment extends BaseDataListFragment implements RefreshVie
     }
 
     @Override
-    public void showToast(String message) {
-        showToast2(message);
-    }
-
-    @Override
     public void handleResult(HttpRequest request) {
         // Without a network, no request is sent and showNoData decides what to show.
         if (isNetworkConnected()) {
@@ -159,7 +154,7 @@ public class CategoryFragment extends BaseDataListFragment implements RefreshVie
         // If items are already shown, only a toast appears and the list stays. An empty list
         // switches to the empty view.
         if (((CategoryContentAdapter) adapter).getItems().size() > 0) {
-            showToast2(AppContext.getNetworkErrorText());
+            showToast(AppContext.getNetworkErrorText());
         } else {
             mRecyclerView.showEmptyView();
         }

@@ -204,7 +204,7 @@ public class DayStatisticsFragment extends BaseCommonFragment {
                     StatisticsPanel panel = JSON.parseObject(data, StatisticsPanel.class);
                     showPanel(panel);
                 } catch (Exception e) {
-                    showToast2("数据解析失败");
+                    showToast("数据解析失败");
                     onRequestError(requestID, data);
                 }
                 break;
@@ -272,7 +272,7 @@ public class DayStatisticsFragment extends BaseCommonFragment {
                     // Today itself passes. Only later days are rejected, and then no request is
                     // sent.
                     if (selectedCalendar.after(todayCalendar)) {
-                        showToast2("查询日期不得大于当前日期");
+                        showToast("查询日期不得大于当前日期");
                     } else {
                         String day = year + "年" + String.format("%02d", (monthOfYear + 1)) + "月" + String.format("%02d", dayOfMonth) + "日";
 

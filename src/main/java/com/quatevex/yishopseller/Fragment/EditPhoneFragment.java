@@ -78,7 +78,7 @@ public class EditPhoneFragment extends BaseCommonFragment {
     protected void onRequestSucceed(int code, String result) {
         super.onRequestSucceed(code, result);
 
-        showToast2("");
+        showToast("");
         EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_SHOP_CONFIG.getCode()));
         getActivity().finish();
     }
@@ -88,10 +88,10 @@ public class EditPhoneFragment extends BaseCommonFragment {
         this.phone = edtPhone.getText().toString();
 
         if (TextUtils.isEmpty(phone)) {
-            showToast2("");
+            showToast("");
         } else 
           if ( !AppUtils.isValidPhone(phone)) {
-            showToast2("");
+            showToast("");
         }else {
             HttpRequest request = new SignedRequest("http://m.shop.example/lbsapi/lbs/updateShop", HttpAction.HTTP_UPDATE_SHOPINFO.getCode(), RequestMethod.POST);
 

@@ -328,7 +328,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
             bundle.putString(ExtraKey.KEY_IMAGE_URL.getKey(),AppUtils.toAbsoluteUrl(goodsInfoModel.goods_image));
             openActivityWithBundle(LargerImageActivity.class,bundle);
         }else{
-            showToast2("获取大图失败");
+            showToast("获取大图失败");
         }
     }
 
@@ -342,7 +342,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
 
     protected void confirmBatchOnOffSale() {
         if (AppUtils.isEmptyText(selectedIds)) {
-            showToast2(getResources().getString(R.string.selectAtLeaseOneItemTip));
+            showToast(getResources().getString(R.string.selectAtLeaseOneItemTip));
         } else {
             if (saleStatus.equals("1")) {
                 // The ViewType code becomes the dialog tag and is decoded again in onTaskSuccess.
@@ -398,7 +398,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
                 if (!AppUtils.isNull(this.s) ) {
                     // The toast fires only when the length is exactly 60.
                     if (this.s.length()==60){
-                        showToast2("你输入的字数已经超过了限制！");
+                        showToast("你输入的字数已经超过了限制！");
                     }
                 }
             }
@@ -412,9 +412,9 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
                 // Accepted names are 3 to 60 characters inclusive: "ab" is rejected, 60 characters
                 // are sent, and 61 are rejected.
                 if (s.length()<3){
-                    showToast2("最少输入3个字符");
+                    showToast("最少输入3个字符");
                 }else if(s.length()>60){
-                    showToast2("最多输入60个字符");
+                    showToast("最多输入60个字符");
                 }else{
                     handleResult(goodsPresenter.getManager().editGoodsNameRequest(goodModel.goods_id,s));
                     dialog.dismiss();
@@ -470,7 +470,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
                 // text.
                 if (String.valueOf(priceEdt.getText()).equals("输入价格") && String.valueOf(numEdt.getText()).equals("输入库存") ||
                         String.valueOf(priceEdt.getText()).equals("") && String.valueOf(numEdt.getText()).equals("")) {
-                    showToast2("至少填写以上其中一项");
+                    showToast("至少填写以上其中一项");
                 } else {
                     String num = priceEdt.getText().equals("输入价格") ? "0" : String.valueOf(numEdt.getText());
                     String price = numEdt.getText().equals("输入库存") ? "0" : String.valueOf(priceEdt.getText());
@@ -497,7 +497,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
     private void confirmDelete(int position) {
         // Batch delete needs at least one checked row.
         if (AppUtils.isEmptyText(selectedIds)) {
-            showToast2(getResources().getString(R.string.selectAtLeaseOneItemTip));
+            showToast(getResources().getString(R.string.selectAtLeaseOneItemTip));
         } else {
             showConfirmDialogWithPosition(R.string.deleteGoodsTip, ViewType.VIEW_TYPE_DELETE.toCode(), position);
         }
@@ -601,7 +601,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
     private void batchOffSale() {
         // Checked again because the selection may have changed while the dialog was open.
         if (AppUtils.isEmptyText(selectedIds)) {
-            showToast2(getResources().getString(R.string.selectAtLeaseOneItemTip));
+            showToast(getResources().getString(R.string.selectAtLeaseOneItemTip));
         } else {
             handleResult(goodsPresenter.getManager().offsaleRequest(selectedIds));
         }
@@ -609,7 +609,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
 
     private void batchOnSale() {
         if (AppUtils.isEmptyText(selectedIds)) {
-            showToast2(getResources().getString(R.string.selectAtLeaseOneItemTip));
+            showToast(getResources().getString(R.string.selectAtLeaseOneItemTip));
         } else {
             handleResult(goodsPresenter.getManager().onsaleRequest(selectedIds));
         }

@@ -183,7 +183,7 @@ public class GroupOrderDetailFragment extends BaseCommonFragment
                 renderOrder(responseResult);
                 break;
             case HTTP_COMMENT_ADD:
-                showToast2("回复成功");
+                showToast("回复成功");
                 // A reply can come from the inline reply button, in which case the dialog was
                 // never created.
                 if (replyInputPopup != null)

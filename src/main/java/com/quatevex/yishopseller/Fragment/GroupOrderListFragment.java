@@ -104,7 +104,7 @@ public class GroupOrderListFragment extends BaseLazyFragment {
     private boolean search() {
         keyword = layoutSearchOrderEditText.getText().toString().trim();
         if (AppUtils.isEmpty(keyword)) {
-            showToast2(getResources().getString(R.string.hintSearchGoods));
+            showToast(getResources().getString(R.string.hintSearchGoods));
             return false;
         }
 

@@ -239,10 +239,10 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
                         b.putString("payCode", params.toString());
                         openGroupWithBundle(LocalLiveQrcodeFragment.class, b);
                     } else {
-                        showToast2("暂不支付到店付款");
+                        showToast("暂不支付到店付款");
                     }
                 } else {
-                    showToast2("获取收款码失败，请下拉刷新");
+                    showToast("获取收款码失败，请下拉刷新");
                 }
             }
             break;
@@ -902,7 +902,7 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
             });
         } catch (Exception e) {
             e.printStackTrace();
-            showToast2("聊天服务登录失败");
+            showToast("聊天服务登录失败");
         }
     }
 

@@ -102,7 +102,7 @@ public class LocalLiveCommentListFragment extends BaseLazyFragment {
     protected void handleResponse(int what, String response) {
         switch (HttpAction.fromOrdinal(what)) {
             case HTTP_COMMENT_ADD:
-                showToast2("回复成功");
+                showToast("回复成功");
                 if (replyDialog != null) {
                     replyDialog.dismiss();
                 }
@@ -136,7 +136,7 @@ public class LocalLiveCommentListFragment extends BaseLazyFragment {
     protected void onRequestError(int what, String response) {
         switch (HttpAction.fromOrdinal(what)) {
             case HTTP_COMMENT_ADD:
-                showToast2("回复失败");
+                showToast("回复失败");
                 break;
             default:
                 // Error bodies go through the same parsing. The page counter then steps back so

@@ -261,7 +261,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
                         bundle.putString("payCode", qrCode);
                         openGroupWithBundle(LocalLiveQrcodeFragment.class, bundle);
                     } else {
-                        showToast2("暂不支付到店付款");
+                        showToast("暂不支付到店付款");
                     }
                 }
 
@@ -536,7 +536,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
             handler.postDelayed(refreshRunnable, refreshInterval);
         } catch (Exception e) {
             e.printStackTrace();
-            showToast2("获取店铺失败");
+            showToast("获取店铺失败");
             handler.removeCallbacks(refreshRunnable);
             handler.postDelayed(refreshRunnable, refreshInterval);
         }

@@ -244,7 +244,7 @@ public class LocalLiveMapFragment extends BaseCommonFragment implements AMap.OnC
      */
     @Override
     protected void onRequestSucceed(int requestCode, String result) {
-        showToast2("更新成功");
+        showToast("更新成功");
         CancelReasonConfig.getInstance().latitude = latitude;
         CancelReasonConfig.getInstance().longitude = longitude;
         EventBus.getDefault().post(new EventMessage(EventType.EVENT_REFRESH_SHOP_CONFIG.getCode()));

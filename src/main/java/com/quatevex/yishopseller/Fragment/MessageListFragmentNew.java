@@ -122,7 +122,7 @@ public class MessageListFragmentNew extends BaseDataListFragment implements Page
 
             @Override
             public void onMessage(String message) {
-                showToast2(message);
+                showToast(message);
             }
         });
     }
@@ -154,7 +154,7 @@ public class MessageListFragmentNew extends BaseDataListFragment implements Page
 
             @Override
             public void onMessage(String msg) {
-                showToast2(msg);
+                showToast(msg);
             }
         });
     }

@@ -167,16 +167,16 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
                 applyCancelDialog.show();
                 break;
             case VIEW_TYPE_GROUPING_CANT_DELIVERY:
-                showToast2(getString(R.string.grouping_cant_delivery));
+                showToast(getString(R.string.grouping_cant_delivery));
                 break;
             case VIEW_TYPE_GROUP_FAILED_CANT_DELIVERY:
-                showToast2(getString(R.string.group_failed_cant_delivery));
+                showToast(getString(R.string.group_failed_cant_delivery));
                 break;
             case VIEW_TYPE_GROUPING_CANT_ASSIGN_ORDER:
-                showToast2(getString(R.string.grouping_cant_assign));
+                showToast(getString(R.string.grouping_cant_assign));
                 break;
             case VIEW_TYPE_GROUP_FAILED_CANT_ASSIGN_ORDER:
-                showToast2(getString(R.string.group_failed_cant_assign));
+                showToast(getString(R.string.group_failed_cant_assign));
                 break;
             default:
                 break;

@@ -87,16 +87,16 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
                 showApplyCancelDialog(position);
                 break;
             case VIEW_TYPE_GROUPING_CANT_DELIVERY:
-                showToast2(getString(R.string.grouping_cant_delivery));
+                showToast(getString(R.string.grouping_cant_delivery));
                 break;
             case VIEW_TYPE_GROUP_FAILED_CANT_DELIVERY:
-                showToast2(getString(R.string.group_failed_cant_delivery));
+                showToast(getString(R.string.group_failed_cant_delivery));
                 break;
             case VIEW_TYPE_GROUPING_CANT_ASSIGN_ORDER:
-                showToast2(getString(R.string.grouping_cant_assign));
+                showToast(getString(R.string.grouping_cant_assign));
                 break;
             case VIEW_TYPE_GROUP_FAILED_CANT_ASSIGN_ORDER:
-                showToast2(getString(R.string.group_failed_cant_assign));
+                showToast(getString(R.string.group_failed_cant_assign));
                 break;
             default:
                 break;
@@ -189,7 +189,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
         boolean valid = true;
         String searchKey = String.valueOf(searchKeyEditText.getText().toString());
         if (AppUtils.isEmptyText(searchKey)) {
-            showToast2("请填写关键字后进行搜索");
+            showToast("请填写关键字后进行搜索");
             valid = false;
         } else if (getActivity() instanceof OrderListSearchActivity) {
             adapter.getItems().clear();

@@ -291,13 +291,7 @@ public class PublishGoodsFragment extends BaseCommonFragment
         super.onRequestError(code, message);
 
 
-        showToast2(AppContext.getRequestFailedText());
-    }
-
-    @Override
-    public void showToast(String message)
-    {
-        showToast2(message);
+        showToast(AppContext.getRequestFailedText());
     }
 
     public void handleResponse(HttpRequest request)
@@ -315,7 +309,7 @@ public class PublishGoodsFragment extends BaseCommonFragment
 
     public void loadDefaultGoodsInfo()
     {
-        showToast2(AppContext.getNetworkErrorText());
+        showToast(AppContext.getNetworkErrorText());
     }
 
 

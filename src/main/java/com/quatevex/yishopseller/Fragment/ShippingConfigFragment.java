@@ -329,15 +329,15 @@ public class ShippingConfigFragment extends BaseCommonFragment {
         // Checks run in order and only the first empty field is reported. Service hours are only
         // checked here; they are set on the hours screen and not sent.
         if (TextUtils.isEmpty(tvBusinessTime.getText().toString())) {
-            showToast2("请设置配送时间");
+            showToast("请设置配送时间");
         } else if (TextUtils.isEmpty(range)) {
-            showToast2("请设置配送范围");
+            showToast("请设置配送范围");
         } else if (TextUtils.isEmpty(arrive)) {
-            showToast2("请设置预计送达时间");
+            showToast("请设置预计送达时间");
         } else if (TextUtils.isEmpty(shippingPay)) {
-            showToast2("请设置配送费");
+            showToast("请设置配送费");
         } else if (TextUtils.isEmpty(minShipping)) {
-            showToast2("请设置起送价");
+            showToast("请设置起送价");
         } else
             try {
                 // Values go out as the typed strings, not as numbers.

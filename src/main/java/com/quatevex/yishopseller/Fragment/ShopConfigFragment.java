@@ -783,7 +783,7 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
 
         } else {
 
-            showToast2(uploadImageModel.message);
+            showToast(uploadImageModel.message);
         }
     }
 

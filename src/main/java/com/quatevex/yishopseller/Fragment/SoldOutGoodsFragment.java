@@ -20,7 +20,7 @@ public class SoldOutGoodsFragment extends GoodsListFragment {
     protected void confirmBatchOnOffSale() {
         // An empty selection only shows a tip; no confirm dialog opens and nothing is sent.
         if (AppUtils.isEmptyText(selectedIds)) {
-            showToast2(getResources().getString(R.string.selectAtLeaseOneItemTip));
+            showToast(getResources().getString(R.string.selectAtLeaseOneItemTip));
         } else {
             showConfirmDialog(R.string.confirmOnSaleGoodsTip, ViewType.VIEW_TYPE_ON_SALE_EDIT.toCode());
         }
@@ -40,7 +40,7 @@ public class SoldOutGoodsFragment extends GoodsListFragment {
             case VIEW_TYPE_ON_SALE_EDIT:
                 // Selection is checked again at confirm time before the batch request is sent.
                 if (AppUtils.isEmptyText(selectedIds)) {
-                    showToast2(getResources().getString(R.string.selectAtLeaseOneItemTip));
+                    showToast(getResources().getString(R.string.selectAtLeaseOneItemTip));
                 } else {
                     sendRequest(goodsPresenter.getManager().onsaleRequest(selectedIds));
                 }

@@ -105,7 +105,7 @@ public class VerificationFragment extends BaseCommonFragment {
 
     private void verifyCode(String code) {
         if (TextUtils.isEmpty(code)) {
-            showToast2("请输入核销码");
+            showToast("请输入核销码");
             return;
         }
         SignedRequest request = new SignedRequest("http://m.shop.example/lbsapi/lbs/order/useOrder", HttpAction.HTTP_CHECK_CODE.getCode(), RequestMethod.POST);

@@ -183,7 +183,7 @@ public class ChoseVideoFragment extends BaseCommonFragment{
 
         } else {
             // A null cursor shows a message and leaves the activity open.
-            showToast2(getString(R.string.File_does_not_exist));
+            showToast(getString(R.string.File_does_not_exist));
         }
     }
 
