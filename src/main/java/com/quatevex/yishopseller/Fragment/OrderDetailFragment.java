@@ -224,7 +224,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
                 .setTitle("请选择延长的天数")
                 .setConfirmButton("确定", new ListChoiceDialog.ButtonClickListener() {
                     @Override
-                    public void onClick2(String value) {
+                    public void onButtonClick(String value) {
                         // keep only the number of days: drop carriage returns and the "天" unit
                         if (!AppUtils.isEmptyText(value)) {
                             if (value.contains("\r")) {
@@ -240,7 +240,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
                 })
                 .setCancelButton("取消", new ListChoiceDialog.ButtonClickListener() {
                     @Override
-                    public void onClick2(String value) {
+                    public void onButtonClick(String value) {
                         delayDialog.dismiss();
                     }
                 })
@@ -256,7 +256,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
                 .setTitle("请选择关闭的理由")
                 .setConfirmButton("确定", new ListChoiceDialog.ButtonClickListener() {
                     @Override
-                    public void onClick2(String value) {
+                    public void onButtonClick(String value) {
                         // The chosen reason text is sent unchanged, together with the id handed in
                         // by the caller.
                         requestWithNetworkCheck(((OrderOperationPresenter) presenter).getOrderModel().publishCancelReason(id, value));
@@ -265,7 +265,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
                 })
                 .setCancelButton("取消", new ListChoiceDialog.ButtonClickListener() {
                     @Override
-                    public void onClick2(String value) {
+                    public void onButtonClick(String value) {
                         closeDialog.dismiss();
                     }
                 })

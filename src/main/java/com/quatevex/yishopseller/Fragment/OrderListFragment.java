@@ -239,7 +239,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
                 .setTitle("请选择延长的天数")
                 .setConfirmButton("确定", new ListChoiceDialog.ButtonClickListener() {
                     @Override
-                    public void onClick2(String value) {
+                    public void onButtonClick(String value) {
                         // keep only the number of days: drop carriage returns and the "天" unit
                         if (!AppUtils.isEmptyText(value)) {
                             if (value.contains("\r")) {
@@ -255,7 +255,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
                 })
                 .setCancelButton("取消", new ListChoiceDialog.ButtonClickListener() {
                     @Override
-                    public void onClick2(String value) {
+                    public void onButtonClick(String value) {
                         delayDialog.dismiss();
                     }
                 })
@@ -271,7 +271,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
                 .setTitle("请选择关闭的理由")
                 .setConfirmButton("确定", new ListChoiceDialog.ButtonClickListener() {
                     @Override
-                    public void onClick2(String value) {
+                    public void onButtonClick(String value) {
                         // The chosen reason text is sent unchanged, together with the id handed in
                         // by the caller.
                         requestWithNetworkCheck(presenter.getDataManager().publishCancelReason(id, value));
@@ -280,7 +280,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
                 })
                 .setCancelButton("取消", new ListChoiceDialog.ButtonClickListener() {
                     @Override
-                    public void onClick2(String value) {
+                    public void onButtonClick(String value) {
                         closeDialog.dismiss();
                     }
                 })

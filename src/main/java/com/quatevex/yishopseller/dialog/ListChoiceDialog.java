@@ -87,7 +87,7 @@ public class ListChoiceDialog extends Dialog {
             public void onClick(View v) {
                 // Requires a confirm listener from the builder, because the click calls it without
                 // a null check. The dialog is not dismissed here, so the listener decides.
-                ListChoiceDialog.this.confirmListener.onClick2(selected);
+                ListChoiceDialog.this.confirmListener.onButtonClick(selected);
             }
         });
         // Falls back to the default label when the text is null or empty.
@@ -104,7 +104,7 @@ public class ListChoiceDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Like confirm, this requires a listener and passes the current selection.
-                ListChoiceDialog.this.cancelListener.onClick2(selected);
+                ListChoiceDialog.this.cancelListener.onButtonClick(selected);
             }
         });
         if (TextUtils.isEmpty(this.cancelText)) {
@@ -137,7 +137,7 @@ public class ListChoiceDialog extends Dialog {
      * selected is null if no items were supplied.
      */
     public interface ButtonClickListener {
-        void onClick2(String selected);
+        void onButtonClick(String selected);
     }
 
     public static class ListChoiceBuilder {
