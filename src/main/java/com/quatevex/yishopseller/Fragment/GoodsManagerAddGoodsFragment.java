@@ -589,17 +589,17 @@ public class GoodsManagerAddGoodsFragment extends BaseCommonFragment implements 
     private void uploadPhoto(String path) {
         OssUploader.getInstance().uploadImage(getContext(), path, new OssUploader.UploadCallback() {
             @Override
-            public void onSuccess2(String url) {
+            public void onSuccess(String url) {
                 addUploadedPhoto(url);
             }
 
             @Override
-            public void onProgress2(int currentSize) {
+            public void onProgress(int currentSize) {
 
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
 
             }
         });

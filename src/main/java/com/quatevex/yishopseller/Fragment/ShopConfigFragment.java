@@ -706,16 +706,16 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
         OssUploader.getInstance().uploadImage(getContext(), path, new OssUploader.UploadCallback() {
 
             @Override
-            public void onProgress2(int progress) {
+            public void onProgress(int progress) {
             }
 
             @Override
-            public void onSuccess2(String ossImagePath) {
+            public void onSuccess(String ossImagePath) {
                 updateShopPoster(ossImagePath);
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
             }
 
         });

@@ -31,11 +31,11 @@ public class OssUploader {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public interface UploadCallback {
-        void onSuccess2(String url);
+        void onSuccess(String url);
 
-        void onProgress2(int currentSize);
+        void onProgress(int currentSize);
 
-        void onFailure2();
+        void onFailure();
     }
 
     public static synchronized OssUploader getInstance() {
@@ -80,7 +80,7 @@ public class OssUploader {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onProgress2(bytes.length);
+                        callback.onProgress(bytes.length);
                     }
                 });
                 status = connection.getResponseCode();
@@ -94,7 +94,7 @@ public class OssUploader {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onSuccess2(url);
+                    callback.onSuccess(url);
                 }
             });
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public class OssUploader {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onFailure2();
+                    callback.onFailure();
                 }
             });
         }
