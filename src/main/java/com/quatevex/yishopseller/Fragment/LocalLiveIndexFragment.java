@@ -627,7 +627,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
                             locationDialog.dismiss();
                         }
                     })
-                    .setCanceledOnTouchOutside2(false)
+                    .setCanceledOnTouchOutside(false)
                     .setContent("设置店铺定位，让用户更加精准的找到你，否则你的店铺可能无法被用户找到！")
                     .build();
         }

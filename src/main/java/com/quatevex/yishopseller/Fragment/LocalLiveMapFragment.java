@@ -232,7 +232,7 @@ public class LocalLiveMapFragment extends BaseCommonFragment implements AMap.OnC
                         dialog.dismiss();
                     }
                 }).
-                        setCanceledOnTouchOutside2(false).
+                        setCanceledOnTouchOutside(false).
                         setContent("店铺位置信息修改后，用户将通过该位置信息找到你的店铺！").build();
         dialog.show();
 

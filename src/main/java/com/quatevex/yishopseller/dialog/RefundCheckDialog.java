@@ -27,7 +27,7 @@ public class RefundCheckDialog extends Dialog {
     private ButtonClickListener cancelListener;
     /**
      * This default is overwritten in the constructor by the builder's value, which is false unless
-     * setCanceledOnTouchOutside2(true) was called.
+     * setCanceledOnTouchOutside(true) was called.
      */
     private boolean cancelable = true;
     private String content;
@@ -66,7 +66,7 @@ public class RefundCheckDialog extends Dialog {
          * Controls only outside taps. The back key always cancels, because onCreate calls
          * setCancelable(true).
          */
-        public RefundCheckDialogBuilder setCanceledOnTouchOutside2(boolean cancelable) {
+        public RefundCheckDialogBuilder setCanceledOnTouchOutside(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
