@@ -339,7 +339,7 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
             if (mRecyclerView != null) {
                 super.onScrollStateChanged(recyclerView, newState);
                 scrollState = newState;
-                onScrollStateChanged2(newState);
+                onListScrollStateChanged(newState);
                 // 滑动停止检测是否需要加载更多...
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // This cast relies on the LinearLayoutManager set in onCreateView.
@@ -369,7 +369,7 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
     /**
      * Called on every state change, before the load-more check.
      */
-    protected void onScrollStateChanged2(int newState) {
+    protected void onListScrollStateChanged(int newState) {
         // 给子类的接口
     }
 
