@@ -45,7 +45,7 @@ public class MessageListFragmentNew extends BaseDataListFragment implements Page
 
     @Override
     protected LoadMoreAdapter createAdapter() {
-        return createAdapter3();
+        return createReadMessageAdapter();
     }
 
     /**
@@ -70,7 +70,7 @@ public class MessageListFragmentNew extends BaseDataListFragment implements Page
         layoutResId = R.layout.fragment_message_list_new;
         messageApi = TradeRequests.getInstance();
         messageService = OrderResponseHandler.getInstance();
-        // createAdapter3 passes messageType to the adapter's read filter, so the arguments are
+        // createReadMessageAdapter passes messageType to the adapter's read filter, so the arguments are
         // read here in onCreate.
         readArguments();
     }
@@ -94,7 +94,7 @@ public class MessageListFragmentNew extends BaseDataListFragment implements Page
         messageType = args.getInt(ExtraKey.KEY_TYPE.getKey());
     }
 
-    protected ReadMessageListAdapter createAdapter3(){
+    protected ReadMessageListAdapter createReadMessageAdapter(){
         ReadMessageListAdapter messageListAdapter = new ReadMessageListAdapter();
         messageListAdapter.setReadFilter(messageType);
         return messageListAdapter;
