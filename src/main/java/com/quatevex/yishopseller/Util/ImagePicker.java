@@ -239,13 +239,13 @@ public class ImagePicker {
     public boolean isPickerRequest(int requestCode) {
         return requestCode == 111
                 || requestCode == 112
-                || requestCode == 203;
+                || requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE;
     }
 
     public void onActivityResult(int requestCode, final int resultCode, Intent data) {
 
         // crop result
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // The crop result is parsed from data before the result code is checked.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
