@@ -327,7 +327,7 @@ public class GoodsDescribeFragment extends CommonFragment implements View.OnClic
     }
 
     @Override
-    public void logout2() {
+    public void onDeleteImage() {
 
         adapter.items.remove(editPosition);
         adapter.notifyDataSetChanged();

@@ -698,6 +698,6 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
     }
 
     @Override
-    public void logout2() {
+    public void onDeleteImage() {
     }
 }

@@ -475,7 +475,7 @@ public class GoodsManagerAddGoodsFragment extends BaseCommonFragment implements 
     }
 
     @Override
-    public void logout2() {
+    public void onDeleteImage() {
         // Ignores a stale position that no longer fits the list.
         if (clickedPosition < photoAdapter.items.size()) {
             photoAdapter.items.remove(clickedPosition);

@@ -615,7 +615,7 @@ public class PublishGoodsFragment extends BaseCommonFragment
     }
 
     @Override
-    public void logout2()
+    public void onDeleteImage()
     {
 
     }

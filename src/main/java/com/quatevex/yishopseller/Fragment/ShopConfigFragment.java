@@ -764,7 +764,7 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
     };
 
     @Override
-    public void logout2() {
+    public void onDeleteImage() {
 
     }
 

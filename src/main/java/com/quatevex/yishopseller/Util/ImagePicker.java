@@ -82,11 +82,11 @@ public class ImagePicker {
     }
 
     /**
-     * logout2 is invoked from the dialog's delete entry. onImageCropped receives the final bitmap
+     * onDeleteImage is invoked from the dialog's delete entry. onImageCropped receives the final bitmap
      * and the path of the JPEG written from it.
      */
     public interface ImagePickerCallback {
-        void logout2();
+        void onDeleteImage();
 
         void onImageCropped(Bitmap croppedBitmap, String croppedFilePath);
     }
@@ -146,7 +146,7 @@ public class ImagePicker {
         deletePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.logout2();
+                callback.onDeleteImage();
                 dialog.dismiss();
             }
         });
