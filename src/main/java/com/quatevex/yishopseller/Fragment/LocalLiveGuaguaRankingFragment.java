@@ -59,7 +59,7 @@ public class LocalLiveGuaguaRankingFragment extends BaseCommonFragment {
     /**
      * Creates the loading dialog once and reuses it on later taps on the summary.
      */
-    private void logout2() {
+    private void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getContext());
         }
@@ -113,6 +113,6 @@ public class LocalLiveGuaguaRankingFragment extends BaseCommonFragment {
 
     @OnClick(R.id.summary)
     public void onViewClicked() {
-        logout2();
+        showLoadingDialog();
     }
 }
