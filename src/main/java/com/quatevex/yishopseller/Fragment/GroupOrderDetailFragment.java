@@ -148,7 +148,7 @@ public class GroupOrderDetailFragment extends BaseCommonFragment
         ButterKnife.bind(this, view);
         // The first load of the order. The same call is repeated after each successful reply or
         // refund action, which redraws the page.
-        logout2();
+        requestOrderInfo();
         return view;
     }
 
@@ -156,7 +156,7 @@ public class GroupOrderDetailFragment extends BaseCommonFragment
      * Sends the order info request for the "orderId" argument. Its HTTP_REFRESH response is
      * rendered by renderOrder.
      */
-    private void logout2()
+    private void requestOrderInfo()
     {
         Bundle bundle = getArguments();
 
@@ -188,14 +188,14 @@ public class GroupOrderDetailFragment extends BaseCommonFragment
                 // never created.
                 if (replyInputPopup != null)
                     replyInputPopup.dismiss();
-                logout2();
+                requestOrderInfo();
                 EventBus.getDefault().post(new CommentEvent());
                 break;
             case HTTP_ORDER_ADOPT:
                 // Hide the refund buttons at once, before the reload returns, so they cannot be
                 // pressed again.
                 refundLayout.setVisibility(View.GONE);
-                logout2();
+                requestOrderInfo();
                 EventBus.getDefault().post(new OrderEvent());
                 break;
             case HTTP_ORDER_REFUSE:
@@ -203,7 +203,7 @@ public class GroupOrderDetailFragment extends BaseCommonFragment
                 // dialog's commit button.
                 refuseInputPopup.dismiss();
                 refundLayout.setVisibility(View.GONE);
-                logout2();
+                requestOrderInfo();
                 EventBus.getDefault().post(new OrderEvent());
                 break;
         }

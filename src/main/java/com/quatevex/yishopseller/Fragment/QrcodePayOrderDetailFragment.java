@@ -61,7 +61,7 @@ public class QrcodePayOrderDetailFragment extends BaseCommonFragment {
             // when the request returns.
             bindOrderInfo();
             // A bundle that lacks "order" leaves the model null, and getOrderId then throws.
-            logout2();
+            requestOrderInfo();
         }
     }
 
@@ -82,7 +82,7 @@ public class QrcodePayOrderDetailFragment extends BaseCommonFragment {
     }
 
     // loads the full order info
-    private void logout2() {
+    private void requestOrderInfo() {
         // Requires localLiveOrderModel to be set.
         String orderId = localLiveOrderModel.getOrderId();
         HttpRequest request = new SignedRequest("https://m.shop.example/lbsapi/lbs/order/getOrderInfo", HttpAction.HTTP_REFRESH.getCode());
