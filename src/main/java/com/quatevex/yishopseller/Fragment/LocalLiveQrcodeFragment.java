@@ -89,7 +89,7 @@ public class LocalLiveQrcodeFragment extends BaseCommonFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        logout2();
+        showQrCode();
         requestOrders();
 
     }
@@ -99,7 +99,7 @@ public class LocalLiveQrcodeFragment extends BaseCommonFragment {
      * arguments, nothing is shown. If encoding fails, qrcodeBitmap stays null and the image is
      * cleared.
      */
-    private void logout2() {
+    private void showQrCode() {
         new Thread(new Runnable() {
             @Override
             public void run() {
