@@ -172,7 +172,7 @@ public class GroupGoodsManagerFragment extends BaseCommonFragment implements Com
             case HTTP_UPDATE_SORT_PRODUCT:
                 // The reordered copy is shown only after the server accepts it, and no reload is
                 // made.
-                logout2();
+                applySortList();
                 break;
             default:
                 super.onRequestSucceed(what, resultData);
@@ -327,7 +327,7 @@ public class GroupGoodsManagerFragment extends BaseCommonFragment implements Com
 
     private void requestSortProducts(int viewPosition) {
         // Reordering works on a copy. The adapter keeps the old order until the server confirms,
-        // and then logout2 copies sortList in.
+        // and then applySortList copies sortList in.
         sortList.clear();
         sortList.addAll(goodsAdapter.items);
         // Guards Collections.swap against moving past either end of the list.
@@ -366,7 +366,7 @@ public class GroupGoodsManagerFragment extends BaseCommonFragment implements Com
      * Shows the order built in requestSortProducts. This depends on sortList not being rebuilt
      * between sending the request and receiving the reply.
      */
-    private void logout2() {
+    private void applySortList() {
         goodsAdapter.items.clear();
         goodsAdapter.items.addAll(sortList);
         goodsAdapter.notifyDataSetChanged();
