@@ -113,8 +113,8 @@ public class GoodsClassifyFragment extends BaseCommonFragment {
                 goBack();
                 break;
             case VIEW_TYPE_GOODS_SUBMIT:
-                // Submits the selected path. Despite its name, it does not log out.
-                logout2();
+                // Submits the selected path.
+                returnSelectedClassify();
                 break;
             default:
                 super.onClick(v);
@@ -123,9 +123,9 @@ public class GoodsClassifyFragment extends BaseCommonFragment {
     }
 
     /**
-     * logout2  返回分类
+     * returnSelectedClassify  返回分类
      */
-    private void logout2() {
+    private void returnSelectedClassify() {
         // An empty label means nothing has been chosen yet.
         if (name.getText().toString().trim().length() <= 0)
         {
