@@ -87,7 +87,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
         initRecyclerView();
         initListeners();
         // Loads the first page as soon as the view exists.
-        logout2();
+        requestAuditProducts();
         return contentView;
     }
 
@@ -172,7 +172,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
                 // server's current state; handleListResponse clears old rows on page 1.
                 pageNum = 1;
                 hasMore = true;
-                logout2();
+                requestAuditProducts();
                 break;
             default:
                 super.onRequestSucceed(what, response);
@@ -206,7 +206,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
         super.onRequestStart(what);
     }
 
-    private void logout2() {
+    private void requestAuditProducts() {
         // Fetches the page held in pageNum; the response is handled by handleListResponse.
         SignedRequest request = new SignedRequest("http://m.seller.example/lbsapi/lbs/auditProduct", HttpAction.HTTP_AUDIT_PRODUCT.getCode(), RequestMethod.GET);
         request.add("pageNum", pageNum);
@@ -246,7 +246,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
             goodsAdapter.notifyDataSetChanged();
             return;
         }
-        logout2();
+        requestAuditProducts();
     }
 
     private void initListeners() {
@@ -294,7 +294,7 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
         // Pull-to-refresh restarts paging from page 1.
         this.pageNum = 1;
         hasMore = true;
-        logout2();
+        requestAuditProducts();
     }
 
     @Override
