@@ -91,7 +91,7 @@ public class TakeoutConfigFragment extends BaseCommonFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        logout2();
+        showTakeoutStatus();
     }
 
     /**
@@ -99,7 +99,7 @@ public class TakeoutConfigFragment extends BaseCommonFragment {
      * config is fetched right away. When it is off, advice and config visibility stay as the
      * layout defines them.
      */
-    private void logout2() {
+    private void showTakeoutStatus() {
         boolean opened = AppUtils.getBooleanFlag(getContext(), "takeoutOpened");
         takeoutStatusCheckBox.setChecked(opened);
         if (opened) {
