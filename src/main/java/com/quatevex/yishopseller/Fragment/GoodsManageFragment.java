@@ -66,9 +66,9 @@ public class GoodsManageFragment extends BaseCommonFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Views must be bound before logout2, which uses the pager and both tab labels.
+        // Views must be bound before setupViewPager, which uses the pager and both tab labels.
         ButterKnife.bind(this, view);
-        logout2();
+        setupViewPager();
         return view;
     }
 
@@ -81,7 +81,7 @@ public class GoodsManageFragment extends BaseCommonFragment {
         }
     }
 
-    private void logout2() {
+    private void setupViewPager() {
         List<CommonFragment> fragments = new ArrayList<>();
         groupFragment = new GroupGoodsManagerFragment();
         takeoutFragment = new TakeoutGoodsManagerFragment();

@@ -62,11 +62,11 @@ public class LocalLiveCommentManageFragment extends BaseCommonFragment {
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
-        logout2();
+        setupViewPager();
         return view;
     }
 
-    private void logout2() {
+    private void setupViewPager() {
         List<CommonFragment> fragments = new ArrayList<>();
         // The order here fixes the tab positions: page 0 uses evalStatus "2" and page 1 uses "1".
         fragments.add(LocalLiveCommentListFragment.newInstance("2"));

@@ -57,11 +57,11 @@ public class OrderManageFragment extends BaseCommonFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        logout2();
+        setupViewPager();
 
     }
 
-    private void logout2() {
+    private void setupViewPager() {
         Bundle arguments = getArguments();
         // listType defaults to "group" when the key is absent. With no arguments it is null and
         // the takeout tab is shown.
