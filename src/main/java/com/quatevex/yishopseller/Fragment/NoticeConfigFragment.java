@@ -48,7 +48,7 @@ public class NoticeConfigFragment extends BaseCommonFragment {
         // Binds the @Bind fields and the @OnClick handler to the inflated view. onDestroyView
         // unbinds them.
         ButterKnife.bind(this,view);
-        logout2();
+        initFromArguments();
         return view;
     }
 
@@ -56,7 +56,7 @@ public class NoticeConfigFragment extends BaseCommonFragment {
      * Pre-fills the editor from the "takeoutConfig" parcelable in the arguments. If the bundle or
      * config is missing, or the notice is empty, the field keeps its layout default.
      */
-    private void logout2() {
+    private void initFromArguments() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             TakeoutConfigResponse takeoutConfigResponse= bundle.getParcelable("takeoutConfig");
