@@ -158,8 +158,7 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                     mPullableLayout.bottomComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
                     ToastUtil.show(getActivity(), "没有更多数据了");
                 } else {
-                    // logout2 requests the next page of system messages.
-                    logout2();
+                    loadMoreSystemMessages();
                 }
             } else {
                 if (curPage >= pageCount) {
@@ -333,7 +332,7 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
         sendRequest(request);
     }
 
-    private void logout2() {
+    private void loadMoreSystemMessages() {
         HttpRequest request = new HttpRequest("http://seller.shop.example/shop/message/system-message-list", HttpAction.HTTP_MESSAGE_LIST_ONE_ADD.getCode());
         // Requests the page after the last one loaded. For example, after page 2 of 5 it asks for
         // 3. No progress dialog.
