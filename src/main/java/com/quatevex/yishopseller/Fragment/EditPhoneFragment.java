@@ -71,7 +71,7 @@ public class EditPhoneFragment extends BaseCommonFragment {
 
     @OnClick(R.id.btnSave)
     public void onViewClicked() {
-        logout2();
+        savePhone();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class EditPhoneFragment extends BaseCommonFragment {
         getActivity().finish();
     }
 
-    private void logout2() {
+    private void savePhone() {
 
         this.phone = edtPhone.getText().toString();
 
