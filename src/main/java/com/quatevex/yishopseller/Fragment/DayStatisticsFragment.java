@@ -143,7 +143,7 @@ public class DayStatisticsFragment extends BaseCommonFragment {
      */
     private synchronized void loadOnce() {
         if (this.loaded) {
-            this.logout2();
+            this.onFirstUserVisible();
         } else {
             this.loaded = true;
         }
@@ -178,7 +178,7 @@ public class DayStatisticsFragment extends BaseCommonFragment {
         }
     }
 
-    protected void logout2() {
+    protected void onFirstUserVisible() {
         this.loadIfNeeded();
     }
 

@@ -221,7 +221,7 @@ public class WeekStatisticsFragment extends BaseCommonFragment {
      */
     private synchronized void loadIfReady() {
         if (initialized) {
-            logout2();
+            onFirstUserVisible();
         } else {
             initialized = true;
         }
@@ -255,7 +255,7 @@ public class WeekStatisticsFragment extends BaseCommonFragment {
         }
     }
 
-    protected void logout2() {
+    protected void onFirstUserVisible() {
         fetchIfVisible();
     }
 
