@@ -92,7 +92,7 @@ public class ShippingConfigFragment extends BaseCommonFragment {
             // This fragment posts this event itself after a status toggle and after a save, so it
             // can trigger its own reload.
             case EVENT_REFRESH_TAKEOUTCONFIG:
-                logout2();
+                requestShopConfig();
                 break;
         }
 
@@ -101,7 +101,7 @@ public class ShippingConfigFragment extends BaseCommonFragment {
     /**
      * Reloads the shop config; the HTTP_SHOPCONFIG success case parses it and redraws the panel.
      */
-    private void logout2() {
+    private void requestShopConfig() {
         SignedRequest signedRequest = new SignedRequest("http://m.seller.example/lbsapi/lbs/getShopConfig",
                 HttpAction.HTTP_SHOPCONFIG.getCode());
         signedRequest.showLoading = true;
