@@ -84,7 +84,7 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
     private boolean canLoadMore = true;
     private boolean hasMorePages = true;
     /**
-     * Protected so a subclass can fill keyword and barcode in logout2, before the first request is
+     * Protected so a subclass can fill keyword and barcode in readArguments, before the first request is
      * sent.
      */
     protected String keyword = "";
@@ -105,10 +105,10 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
         initClassifyPopup();
         // Runs in onCreate, before onCreateView sends the first request, so values a subclass sets
         // here go into that request.
-        logout2();
+        readArguments();
     }
 
-    protected void logout2() {
+    protected void readArguments() {
     }
 
     @Override

@@ -23,7 +23,7 @@ public class GoodsSystemListSearchFragment extends GoodsSystemListFragment {
      * "".
      */
     @Override
-    protected void logout2() {
+    protected void readArguments() {
         Bundle bundle = getArguments();
         if (AppUtils.isEmpty(bundle) || bundle.isEmpty()) return;
         keyword = bundle.getString(ExtraKey.KEY_SEARCH_KEY.getKey(), "");
