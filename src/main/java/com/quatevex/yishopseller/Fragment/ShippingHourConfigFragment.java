@@ -139,7 +139,7 @@ public class ShippingHourConfigFragment extends BaseCommonFragment{
             takeoutConfig = arguments.getParcelable("takeoutConfig");
             if (takeoutConfig != null) {
                 if (takeoutConfig.isDcBusinessSame()) {
-                    logout2();
+                    showBusinessTimeMode();
                 }else {
                     showShippingTimeMode();
                 }
@@ -151,7 +151,7 @@ public class ShippingHourConfigFragment extends BaseCommonFragment{
     /**
      * Business-time mode: day and time lines are text only and the confirm button is hidden.
      */
-    private void logout2() {
+    private void showBusinessTimeMode() {
         mConfirmButton.setVisibility(View.GONE);
         takeoutConfig.setDcBusinessSame(true);
         businessTimeCheckBox.setChecked(true);
@@ -398,7 +398,7 @@ public class ShippingHourConfigFragment extends BaseCommonFragment{
             case HTTP_UPDATEBUSINESSSAMESTATUS:
                 // The mode switch happens only here and in the next case, after
                 // saveBusinessSameStatus succeeds.
-                logout2();
+                showBusinessTimeMode();
                 break;
             case HTTP_UPDATEBUSINESSDIFFSTATUS:
                 showShippingTimeMode();
