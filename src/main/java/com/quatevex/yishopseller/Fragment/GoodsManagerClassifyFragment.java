@@ -72,7 +72,7 @@ public class GoodsManagerClassifyFragment extends BaseCommonFragment implements 
         // This order is needed. The @Bind views exist only after super.onCreateView. The adapter
         // must exist before bindListeners writes its listener fields. The list is loaded last.
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        logout2();
+        initRecyclerView();
         bindListeners();
         loadClassifyList();
 
@@ -80,7 +80,7 @@ public class GoodsManagerClassifyFragment extends BaseCommonFragment implements 
         return rootView;
     }
 
-    private void logout2() {
+    private void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         fragment_recyclerView_classify.setLayoutManager(linearLayoutManager);
         classifyAdapter = new GoodsClassifyDetailAdapter();
