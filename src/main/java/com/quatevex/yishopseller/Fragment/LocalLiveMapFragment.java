@@ -186,7 +186,7 @@ public class LocalLiveMapFragment extends BaseCommonFragment implements AMap.OnC
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.modify:
-                logout2();
+                showSaveAddressDialog();
                 break;
             case R.id.bt_position:
                 showModifyLayout();
@@ -204,7 +204,7 @@ public class LocalLiveMapFragment extends BaseCommonFragment implements AMap.OnC
      * "area", city, province and the current centre. The dialog is dismissed even if building the
      * JSON throws.
      */
-    private void logout2() {
+    private void showSaveAddressDialog() {
         dialog = new RefundCheckDialog.RefundCheckDialogBuilder(getContext())
                 .setConfirmButton("确认保存", new RefundCheckDialog.ButtonClickListener() {
                     @Override
