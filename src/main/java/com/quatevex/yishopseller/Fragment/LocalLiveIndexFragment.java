@@ -434,7 +434,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
         } else {
             //将notification bar 里的消息数置零
             EaseUI.getInstance().getNotifier().resetNotificationCount();
-            logout2();
+            refreshConversations();
         }
     }
 
@@ -791,7 +791,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
                     Logger2.log("登录聊天服务器成功！");
                     //注册消息监听
                     EMClient.getInstance().chatManager().addMessageListener(LocalLiveIndexFragment.this);
-                    LocalLiveIndexFragment.this.logout2();
+                    LocalLiveIndexFragment.this.refreshConversations();
 
                     //监听连接状态
                     if (connectionListener != null) {
@@ -856,7 +856,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
 
     }
 
-    protected void logout2() {
+    protected void refreshConversations() {
 
         if (EMClient.getInstance().isLoggedInBefore()) {
             Map<String, EMConversation> conversations = EMClient.getInstance().chatManager().getAllConversations();
@@ -923,7 +923,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
             TtsManager.getInstance().speak(message.getStringAttribute("value", ""));
         }
 
-        logout2();
+        refreshConversations();
     }
 
     @Override
