@@ -148,7 +148,7 @@ public class LoginFragment extends BaseCommonFragment {
                 togglePasswordVisibility();
                 break;
             case R.id.fragment_login_authCodeImageView:
-                logout2();
+                loadCaptcha();
                 break;
             case R.id.fragment_login_actionButton:
                 login();
@@ -202,7 +202,7 @@ public class LoginFragment extends BaseCommonFragment {
     }
 
 
-    private void logout2() {
+    private void loadCaptcha() {
         String url = "http://www.shop.example/site/captcha.html?refresh=1&format=raw";
         // Loads the captcha image into mAuthCodeImageView. If the network request fails, a cached
         // image may be shown instead.
@@ -286,7 +286,7 @@ public class LoginFragment extends BaseCommonFragment {
                 if (responseLoginModel.data != null && responseLoginModel.data.show_captcha) {
                     mAuthCodeRelativeLayout.setVisibility(View.VISIBLE);
                     mPasswordLineView.setVisibility(View.VISIBLE);
-                    logout2();
+                    loadCaptcha();
                 } else {
                     mAuthCodeRelativeLayout.setVisibility(View.GONE);
                     mPasswordLineView.setVisibility(View.GONE);
