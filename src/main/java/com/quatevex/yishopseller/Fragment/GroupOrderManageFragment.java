@@ -67,11 +67,11 @@ public class GroupOrderManageFragment extends BaseCommonFragment implements
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The order matters. logout2 must fill fragments before setupViewPager sizes the
+                // The order matters. addFragments must fill fragments before setupViewPager sizes the
                 // adapter and offscreen limit. setupWithViewPager must create the tabs before
                 // loadTabTitles reaches getTabAt.
                 fragments.clear();
-                logout2();
+                addFragments();
                 setupViewPager();
 
                 registerPageListener();
@@ -113,7 +113,7 @@ public class GroupOrderManageFragment extends BaseCommonFragment implements
      * Appends without clearing, so each call adds five more pages. Status "0".."4" pairs by
      * position with the titles in buildTabTitles.
      */
-    protected void logout2() {
+    protected void addFragments() {
         fragments.add(GroupOrderListFragment.newInstance("0"));
         fragments.add(GroupOrderListFragment.newInstance("1"));
         fragments.add(GroupOrderListFragment.newInstance("2"));
