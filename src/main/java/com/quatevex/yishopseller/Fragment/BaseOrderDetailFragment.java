@@ -259,7 +259,7 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
         // Set in onCreate so the layout id is already in place when onCreateView runs.
         layoutResId = R.layout.layout_order_detail;
         goodsAdapter = new DetailGoodsListAdapter();
-        // Created before initView and logout2 run, so those hooks can already use the presenter.
+        // Created before initView and initDialogs run, so those hooks can already use the presenter.
         presenter = createPresenter();
 
         // 初始化参数
@@ -271,9 +271,9 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
         // Both hooks run in onCreate, before onCreateView, so the @Bind view fields are not yet
         // assigned when they run.
         initView();
-        logout2();
+        initDialogs();
     }
-    protected  void logout2(){
+    protected  void initDialogs(){
 
     }
     protected  void  initView(){

@@ -66,7 +66,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     }
 
     @Override
-    protected void logout2() {
+    protected void initDialogs() {
         applyCancelDialog = new AuditCancelOrderDialog(getContext(), this);
     }
 
