@@ -127,14 +127,14 @@ public class LogisticsServiceFragmentNew extends BaseCommonFragment {
 
         // Opens on the other tab before the list arrives. Items are only added when HTTP_GET_SHIP
         // succeeds.
-        logout2();
+        selectOtherTab();
 
         enqueueTask(new HttpRequest("http://seller.shop.example/trade/delivery/get-shipping", HttpAction.HTTP_GET_SHIP.getCode(), RequestMethod.GET));
         return view;
     }
 
 
-    private void logout2() {
+    private void selectOtherTab() {
         // Needs ShippingHolder.shippingList and its list to be non-null.
         selectTab(otherTextView, noTextView, assignTextView, competitionTextView);
         updateVisibility(ShippingHolder.shippingList);
