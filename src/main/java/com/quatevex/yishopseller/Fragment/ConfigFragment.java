@@ -84,7 +84,7 @@ public class ConfigFragment extends BaseCommonFragment {
                 openAboutPage();
                 break;
             case R.id.fragment_config_logoutButton:
-                logout3();
+                requestLogout();
                 break;
             default:
                 super.onClick(v);
@@ -134,7 +134,7 @@ public class ConfigFragment extends BaseCommonFragment {
         ToastUtil.show(getActivity(), "");
     }
 
-    private void logout3() {
+    private void requestLogout() {
         String url = "http://seller.example/site/logout";
 
         HttpRequest request = new HttpRequest(url, HttpAction.HTTP_LOGOUT.getCode());
