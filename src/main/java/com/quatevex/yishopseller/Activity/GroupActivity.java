@@ -35,7 +35,7 @@ public class GroupActivity extends BaseCommonActivity {
         return fragment;
     }
 
-    public void isNotExcludedActivity() {
+    public void hideActionBar() {
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -43,23 +43,23 @@ public class GroupActivity extends BaseCommonActivity {
 
     // Pages with a title bar of their own hide the host's under each of these names.
     public void hideToolbar() {
-        isNotExcludedActivity();
+        hideActionBar();
     }
 
     public void hideTitleBar() {
-        isNotExcludedActivity();
+        hideActionBar();
     }
 
     public void setupToolbar() {
-        isNotExcludedActivity();
+        hideActionBar();
     }
 
     public void setupTitleBar() {
-        isNotExcludedActivity();
+        hideActionBar();
     }
 
     public void onFragmentCreated() {
-        isNotExcludedActivity();
+        hideActionBar();
     }
 
     @Override

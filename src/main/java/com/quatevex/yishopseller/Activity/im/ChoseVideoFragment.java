@@ -42,7 +42,7 @@ public class ChoseVideoFragment extends BaseCommonFragment{
         // The hosting activity must be a GroupActivity, or the cast below throws
         // ClassCastException.
         layoutResId = R.layout.fragment_chosevideo;
-        ((GroupActivity) getActivity()).isNotExcludedActivity();
+        ((GroupActivity) getActivity()).hideActionBar();
     }
 
     @Override
