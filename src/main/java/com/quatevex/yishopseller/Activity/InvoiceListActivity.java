@@ -15,7 +15,7 @@ public class InvoiceListActivity extends OrderListActivity {
      * index.
      */
     @Override
-    protected void isNotExcludedActivity() {
+    protected void createFragments() {
         fragments.add(InvoiceListFragment.newInstance("", true, this));
         fragments.add(InvoiceListFragment.newInstance("unshipped", false, this));
         fragments.add(InvoiceListFragment.newInstance("shipped", false, this));

@@ -50,7 +50,7 @@ public class OrderListActivity extends BaseCommonActivity implements ListCallbac
         viewPager = (CustomViewPager) findViewById(R.id.activity_order_list_viewPager);
         tabLayout = (TabLayout) findViewById(R.id.layout_tab_layout_tabLayout);
 
-        isNotExcludedActivity();
+        createFragments();
 
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.setFragments(fragments);
@@ -70,7 +70,7 @@ public class OrderListActivity extends BaseCommonActivity implements ListCallbac
     /**
      * Adds the tab fragments; the tab opened first loads at once, the others when shown.
      */
-    protected void isNotExcludedActivity() {
+    protected void createFragments() {
         int index = getIntent().getIntExtra(ExtraKey.KEY_INDEX.getKey(), 0);
         for (int i = 0; i < STATUSES.length; i++) {
             fragments.add(OrderListFragment.newInstance(STATUSES[i], i == index, this));
