@@ -88,13 +88,13 @@ public class GoodsListActivity extends BaseCommonActivity implements ValueCallba
 
         // This runs last because setTabTitles needs pagerAdapter and the tabs that
         // setupWithViewPager created.
-        isNotExcludedActivity();
+        loadTabTitles();
     }
 
     /**
      * Hook for subclasses. By default it applies the three fixed titles from getTabTitles.
      */
-    protected void isNotExcludedActivity() {
+    protected void loadTabTitles() {
         setTabTitles(getTabTitles());
     }
 
