@@ -10,15 +10,15 @@ import com.quatevex.yishopseller.Fragment.EditWaybillFragment;
  */
 public class EditWaybillActivity extends BaseCommonActivity {
     /**
-     * The fragment comes from isNotExcludedActivity, so a subclass can override that method to
+     * The fragment comes from newFragment, so a subclass can override that method to
      * host a different fragment.
      */
     @Override
     protected CommonFragment createFragment() {
-        return isNotExcludedActivity();
+        return newFragment();
     }
 
-    protected EditWaybillFragment isNotExcludedActivity() {
+    protected EditWaybillFragment newFragment() {
        return new EditWaybillFragment();
     }
 }

@@ -11,15 +11,15 @@ import com.quatevex.yishopseller.Fragment.GoodsImportFragment;
 
 public class GoodsImportActivity extends BaseCommonActivity {
     /**
-     * The fragment comes from isNotExcludedActivity, so a subclass can override that method to
+     * The fragment comes from newFragment, so a subclass can override that method to
      * host a different fragment.
      */
     @Override
     protected CommonFragment createFragment() {
-        return isNotExcludedActivity();
+        return newFragment();
     }
 
-    protected GoodsImportFragment isNotExcludedActivity() {
+    protected GoodsImportFragment newFragment() {
         return new GoodsImportFragment();
     }
 }

@@ -11,15 +11,15 @@ import com.quatevex.yishopseller.Fragment.GoodsSystemListFragment;
 
 public class GoodsSystemListActivity extends BaseCommonActivity {
     /**
-     * The fragment comes from isNotExcludedActivity, so subclasses can override that method to
+     * The fragment comes from newFragment, so subclasses can override that method to
      * host another fragment.
      */
     @Override
     protected CommonFragment createFragment() {
-        return isNotExcludedActivity();
+        return newFragment();
     }
 
-    protected GoodsSystemListFragment isNotExcludedActivity() {
+    protected GoodsSystemListFragment newFragment() {
         return new GoodsSystemListFragment();
     }
 }
