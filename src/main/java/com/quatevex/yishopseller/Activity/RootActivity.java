@@ -93,7 +93,7 @@ public class RootActivity extends BaseCommonActivity {
         super.onEvent(message);
         // The unread count follows each read message.
         if (messageTab != null && message.getType() == EventType.EVENT_MESSAGE_CHANGE.getCode()) {
-            String unread = CancelReasonConfig.getInstance().selectedType;
+            String unread = CancelReasonConfig.getInstance().unreadMessageCount;
             messageTab.setText("0".equals(unread) || unread.isEmpty() ? "消息" : "消息(" + unread + ")");
         }
     }

@@ -969,7 +969,7 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    CancelReasonConfig.getInstance().selectedType = unreadCount + "";
+                    CancelReasonConfig.getInstance().unreadMessageCount = unreadCount + "";
                     EventBus.getDefault().post(new EventMessage(EventType.EVENT_MESSAGE_CHANGE.getCode()));
                 }
             });

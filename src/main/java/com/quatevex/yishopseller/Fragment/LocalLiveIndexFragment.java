@@ -883,7 +883,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    CancelReasonConfig.getInstance().selectedType = unreadMessageCount + ""; //刷新消息总数未读数
+                    CancelReasonConfig.getInstance().unreadMessageCount = unreadMessageCount + ""; //刷新消息总数未读数
                     EventBus.getDefault().post(new EventMessage(EventType.EVENT_MESSAGE_CHANGE.getCode()));
                 }
             });

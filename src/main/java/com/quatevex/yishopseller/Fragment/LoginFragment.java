@@ -252,15 +252,15 @@ public class LoginFragment extends BaseCommonFragment {
         try {
             ResponseLoginModel responseLoginModel = JsonParser.fromJson(result, ResponseLoginModel.class);
             if (responseLoginModel.code == 0) {
-                // user_id and LBS_TOKEN are kept in CancelReasonConfig's comment and reason fields
+                // user_id and LBS_TOKEN are kept in CancelReasonConfig's userId and lbsToken fields
                 // as well as in preferences.
-                CancelReasonConfig.getInstance().comment = responseLoginModel.data.user_id;
-                Logger2.logWithTag("mUserIdLogIn", CancelReasonConfig.getInstance().comment);
+                CancelReasonConfig.getInstance().userId = responseLoginModel.data.user_id;
+                Logger2.logWithTag("mUserIdLogIn", CancelReasonConfig.getInstance().userId);
                 // username is the value captured in login(), so the saved account is the one that
                 // was submitted.
                 AppUtils.savePreference(getContext(), "account", username);
                 AppUtils.savePreference(getContext(), "token", responseLoginModel.data.LBS_TOKEN);
-                CancelReasonConfig.getInstance().reason = responseLoginModel.data.LBS_TOKEN;
+                CancelReasonConfig.getInstance().lbsToken = responseLoginModel.data.LBS_TOKEN;
                 // Any value other than 1 stores false, so a flag left by an earlier account is
                 // overwritten.
                 if (responseLoginModel.data.IS_LBS_SUPPLIER == 1) {

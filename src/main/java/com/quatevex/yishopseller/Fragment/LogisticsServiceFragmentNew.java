@@ -175,14 +175,14 @@ public class LogisticsServiceFragmentNew extends BaseCommonFragment {
                     if (AppUtils.isEmptyText(freight)) {
                         // Clears the remembered shipping id, so the next list load preselects the
                         // first entry instead.
-                        CancelReasonConfig.getInstance().orderNo = "";
+                        CancelReasonConfig.getInstance().selectedShippingId = "";
                         ButtonUtils.ToastUtil.show(getActivity(), getString(R.string.hintNullFreight));
                         break;
                     }
 
                 } else if ("-1".equals(logisticsId)) {//指派配送：需要配置物流运费
                     if (AppUtils.isEmptyText(freight)) {
-                        CancelReasonConfig.getInstance().orderNo = "";
+                        CancelReasonConfig.getInstance().selectedShippingId = "";
                         ButtonUtils.ToastUtil.show(getActivity(), getString(R.string.hintNullFreight));
                         break;
                     }/**
@@ -202,9 +202,8 @@ public class LogisticsServiceFragmentNew extends BaseCommonFragment {
                         for (int i = 0; i < size; i++) {
                             LogisticsServiceOtherModel logisticsServiceOtherModel = serviceModel.data.get(i);
                             if (logisticsServiceOtherModel.mChoice.equals("1")) {
-                                // orderNo also serves as the remembered shipping id that
-                                // HTTP_GET_SHIP uses to preselect a row.
-                                CancelReasonConfig.getInstance().orderNo = logisticsServiceOtherModel.shipping_id;
+                                // HTTP_GET_SHIP uses this remembered shipping id to preselect a row.
+                                CancelReasonConfig.getInstance().selectedShippingId = logisticsServiceOtherModel.shipping_id;
                             }
                         }
                     }
@@ -432,14 +431,14 @@ public class LogisticsServiceFragmentNew extends BaseCommonFragment {
                      *
                      */
 
-                    if (!AppUtils.isEmptyText(CancelReasonConfig.getInstance().orderNo)) {
+                    if (!AppUtils.isEmptyText(CancelReasonConfig.getInstance().selectedShippingId)) {
                         int size = adapter.items.size();
 
                         if (size > 0) {
                             for (int i = 0; i < size; i++) {
                                 LogisticsServiceOtherModel logisticsServiceOtherModel = (LogisticsServiceOtherModel) adapter.items.get(i);
 
-                                if (logisticsServiceOtherModel.shipping_id.equals(CancelReasonConfig.getInstance().orderNo)) {
+                                if (logisticsServiceOtherModel.shipping_id.equals(CancelReasonConfig.getInstance().selectedShippingId)) {
                                     logisticsServiceOtherModel.mChoice = "1";
                                     logisticsName = logisticsServiceOtherModel.shipping_name;
                                     logisticsId = logisticsServiceOtherModel.shipping_id;

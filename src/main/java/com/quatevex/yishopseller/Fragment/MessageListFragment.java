@@ -219,7 +219,7 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                 // The unread total from the read reply is stored in the CancelReasonConfig
                 // singleton before EVENT_MESSAGE_CHANGE is posted. onEvent below then reloads
                 // internal messages if that tab is selected.
-                CancelReasonConfig.getInstance().selectedType = model.data.unread_msg_cnt;
+                CancelReasonConfig.getInstance().unreadMessageCount = model.data.unread_msg_cnt;
                 //本界面数量变化
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_MESSAGE_CHANGE.getCode()));
                 break;

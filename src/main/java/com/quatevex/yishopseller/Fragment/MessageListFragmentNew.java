@@ -116,7 +116,7 @@ public class MessageListFragmentNew extends BaseDataListFragment implements Page
         messageService.parseMessageRead(json, new GenericCallback<com.quatevex.yishopseller.ResponseModel.MessageDetail.ResponseModel>() {
             @Override
             public void onResult(com.quatevex.yishopseller.ResponseModel.MessageDetail.ResponseModel data) {
-                CancelReasonConfig.getInstance().selectedType = data.data.unread_msg_cnt;
+                CancelReasonConfig.getInstance().unreadMessageCount = data.data.unread_msg_cnt;
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_MESSAGE_CHANGE.getCode()));
             }
 

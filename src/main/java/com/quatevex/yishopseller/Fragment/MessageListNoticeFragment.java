@@ -238,7 +238,7 @@ public class MessageListNoticeFragment extends CommonFragment implements OnPullL
             case HTTP_MESSAGE_ARTICLE_READ:
                 ResponseModel responseModel = JsonParser.fromJson(httpInfo, ResponseModel.class);
                 //更新未读消息条数
-                CancelReasonConfig.getInstance().selectedType = responseModel.data.unread_msg_cnt;
+                CancelReasonConfig.getInstance().unreadMessageCount = responseModel.data.unread_msg_cnt;
                 // onEvent below handles this type by reloading page 1 of internal messages when
                 // that tab is selected.
                 EventBus.getDefault().post(new EventMessage(EventType.EVENT_MESSAGE_CHANGE.getCode()));

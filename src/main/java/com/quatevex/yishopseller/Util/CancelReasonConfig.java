@@ -75,22 +75,22 @@ public class CancelReasonConfig {
         return reasons;
     }
 
-    public String comment = "";
+    public String userId = "";
 
-    public String selectedType = "0";
+    public String unreadMessageCount = "0";
 
     /**
      * sequence is static, so there is one value for the whole process, not one per instance.
      */
     public static int sequence = 0;
 
-    public String orderNo = "";
+    public String selectedShippingId = "";
 
 
     public boolean  flag;
     public double    longitude;
     public double    latitude;
-    public String    reason = "";
+    public String    lbsToken = "";
 
 
 }

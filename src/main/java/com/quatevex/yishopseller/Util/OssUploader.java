@@ -63,7 +63,7 @@ public class OssUploader {
             HttpURLConnection connection = (HttpURLConnection) new URL(OBJECT_URL).openConnection();
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
-            connection.setRequestProperty("token", CancelReasonConfig.getInstance().reason);
+            connection.setRequestProperty("token", CancelReasonConfig.getInstance().lbsToken);
             connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
             int status;
             try {

@@ -30,7 +30,7 @@ public class SignedRequest extends HttpRequest {
         long currentTimeStamp = System.currentTimeMillis();
         String timestemp = ""+currentTimeStamp;
         String nonce = UUID.randomUUID().toString();
-        setHeader("token", CancelReasonConfig.getInstance().reason);
+        setHeader("token", CancelReasonConfig.getInstance().lbsToken);
         setHeader("x-ca-key", "YOUR_APP_KEY");
         setHeader("x-ca-timestamp", timestemp);
         setHeader("x-ca-nonce", nonce);
