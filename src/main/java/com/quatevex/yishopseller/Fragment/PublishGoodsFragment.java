@@ -280,9 +280,9 @@ public class PublishGoodsFragment extends BaseCommonFragment
     }
 
     @Override
-    protected void onRequestSucceed(int status, String message)
+    protected void onRequestSucceed(int what, String result)
     {
-        this.goodsPresenter.dispatchResult(status, message);
+        this.goodsPresenter.dispatchResult(what, result);
     }
 
     @Override

@@ -133,32 +133,32 @@ public class VerificationFragment extends BaseCommonFragment {
 
 
     @Override
-    protected void onRequestSucceed(int time, String flag) {
-        switch (HttpAction.fromOrdinal(time)) {
+    protected void onRequestSucceed(int what, String response) {
+        switch (HttpAction.fromOrdinal(what)) {
             case HTTP_CHECK_CODE:
                 showMessage("核销成功", "#3e93d9");
                 break;
             case HTTP_REFRESH:
-                showHistory(flag);
+                showHistory(response);
                 break;
             default:
-                super.onRequestSucceed(time, flag);
+                super.onRequestSucceed(what, response);
         }
     }
 
-    private void showHistory(String flag) {
-        LocalLiveOrderResponseModel responseModel = JsonParser.fromJson(flag, LocalLiveOrderResponseModel.class);
+    private void showHistory(String response) {
+        LocalLiveOrderResponseModel responseModel = JsonParser.fromJson(response, LocalLiveOrderResponseModel.class);
         history.setText("核销记录 （" + AppUtils.formatWanAmount((double) responseModel.getTotal()) + "）");
     }
 
     @Override
-    protected void onRequestError(int time, String flag) {
-        super.onRequestError(time, flag);
-        switch (HttpAction.fromOrdinal(time)) {
+    protected void onRequestError(int what, String response) {
+        super.onRequestError(what, response);
+        switch (HttpAction.fromOrdinal(what)) {
             case HTTP_CHECK_CODE:
-                if (!TextUtils.isEmpty(flag)) {
+                if (!TextUtils.isEmpty(response)) {
                     try {
-                        JSONObject object = new JSONObject(flag);
+                        JSONObject object = new JSONObject(response);
                         showMessage(object.optString("message"), "#FF0000");
                     } catch (Exception e) {
                         showMessage("核销失败", "#FF0000");
@@ -168,7 +168,7 @@ public class VerificationFragment extends BaseCommonFragment {
                 }
                 break;
             default:
-                super.onRequestSucceed(time, flag);
+                super.onRequestSucceed(what, response);
         }
     }
 }
