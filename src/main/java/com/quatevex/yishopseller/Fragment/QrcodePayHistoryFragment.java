@@ -147,8 +147,8 @@ public class QrcodePayHistoryFragment extends BaseDataListFragment {
 
 
     @Override
-    protected void handleResponse(int code, String html) {
-        LocalLiveOrderListModel localLiveOrderListModel = JsonParser.fromJson(html, LocalLiveOrderListModel.class);
+    protected void handleResponse(int code, String json) {
+        LocalLiveOrderListModel localLiveOrderListModel = JsonParser.fromJson(json, LocalLiveOrderListModel.class);
         // If the body does not parse or has no list, total stays 0 and no items are added.
         int total = 0;
         if (localLiveOrderListModel != null && localLiveOrderListModel.getList() != null) {

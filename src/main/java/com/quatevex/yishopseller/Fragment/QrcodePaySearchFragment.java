@@ -117,8 +117,8 @@ public class QrcodePaySearchFragment extends BaseDataListFragment {
 
 
     @Override
-    protected void handleResponse(int code, String html) {
-        LocalLiveOrderListModel localLiveOrderListModel = JsonParser.fromJson(html, LocalLiveOrderListModel.class);
+    protected void handleResponse(int code, String json) {
+        LocalLiveOrderListModel localLiveOrderListModel = JsonParser.fromJson(json, LocalLiveOrderListModel.class);
         int total = 0;
         if (localLiveOrderListModel != null && localLiveOrderListModel.getList() != null) {
             showItems(localLiveOrderListModel.getList());
