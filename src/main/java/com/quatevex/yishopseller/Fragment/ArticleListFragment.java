@@ -182,12 +182,12 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
     }
 
     @Override
-    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent child) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent component) {
 
     }
 
     @Override
-    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent child) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent component) {
         isRefreshing = true;
         currentPage = 1;
         adapter.items.clear();
@@ -195,7 +195,7 @@ public class ArticleListFragment extends BaseCommonFragment implements me.zongre
     }
 
     @Override
-    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent child, int progressHeight) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent component, int progressHeight) {
 
     }
 

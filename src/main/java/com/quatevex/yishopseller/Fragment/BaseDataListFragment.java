@@ -259,19 +259,19 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
     }
 
     @Override
-    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent pullEvent) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent component) {
         // Pull Released
         refreshing = false;
     }
 
     @Override
-    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent pullEvent) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent component) {
         // Pull Release Loading
         Logger2.log("onLoading");
         // Set before refreshData, so the callback of its request finishes the pull.
         refreshing = true;
 
-        me.zongren.pullablelayout.constant.Side pullDirection = pullEvent.getSide();
+        me.zongren.pullablelayout.constant.Side pullDirection = component.getSide();
         // Only a downward pull from the top refreshes. Other directions are ignored.
         switch (pullDirection) {
             case TOP:// 下拉刷新
@@ -318,7 +318,7 @@ public abstract class BaseDataListFragment<A extends LoadMoreAdapter> extends Ba
     }
 
     @Override
-    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent pullEvent, int i) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent component, int i) {
         // Pull progress
     }
 

@@ -217,13 +217,13 @@ public class CourierListFragment extends CommonFragment implements me.zongren.pu
     }
 
     @Override
-    public void onPullReleased(PullableComponent holder) {
+    public void onPullReleased(PullableComponent component) {
 
     }
 
     @Override
-    public void onPullRefresh(PullableComponent holder) {
-        Side type = holder.getSide();
+    public void onPullRefresh(PullableComponent component) {
+        Side type = component.getSide();
 
         switch (type) {
             case TOP:
@@ -235,7 +235,7 @@ public class CourierListFragment extends CommonFragment implements me.zongren.pu
     }
 
     @Override
-    public void onPullProgress(PullableComponent holder, int value) {
+    public void onPullProgress(PullableComponent component, int value) {
 
     }
 

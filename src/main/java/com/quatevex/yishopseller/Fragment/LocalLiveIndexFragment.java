@@ -173,17 +173,17 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
     }
 
     @Override
-    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent state) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent component) {
         requestShopList();
     }
 
     @Override
-    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent state) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent component) {
         requestQueue.cancelAll();
     }
 
     @Override
-    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent state, int offset) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent component, int offset) {
     }
 
     // handle click events

@@ -251,14 +251,14 @@ public class MessageListNoticeFragment extends CommonFragment implements OnPullL
     }
 
     @Override
-    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent pow) {
+    public void onPullReleased(me.zongren.pullablelayout.Main.PullableComponent component) {
 
     }
 
     @Override
-    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent state) {
+    public void onPullRefresh(me.zongren.pullablelayout.Main.PullableComponent component) {
         //刷新
-        if (state.getSide().toString().equals("TOP")) {
+        if (component.getSide().toString().equals("TOP")) {
             if (mTextViewOne.isSelected()) {
                 requestSystemMessages(false);
             } else {
@@ -289,7 +289,7 @@ public class MessageListNoticeFragment extends CommonFragment implements OnPullL
     }
 
     @Override
-    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent state, int i) {
+    public void onPullProgress(me.zongren.pullablelayout.Main.PullableComponent component, int i) {
 
     }
 
