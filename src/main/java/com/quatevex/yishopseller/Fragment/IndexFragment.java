@@ -93,7 +93,7 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
     @Bind(R.id.fragment_index_pullableRecyclerView)
     PullableRecyclerView mRecyclerView;
 
-    public QqShareListener wechatApi;
+    public QqShareListener qqShareListener;
     private QqShareHelper qqShareHelper;
     private WechatShareHelper wechatSessionShare;
     public WeiboShareHelper weiboShareHelper;
@@ -153,9 +153,9 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
     }
 
     private void initShareHelpers() {
-        if (AppUtils.isNull(wechatApi)) {
-            wechatApi = new QqShareListener(getContext());
-            qqShareHelper = new QqShareHelper(getActivity(), wechatApi);
+        if (AppUtils.isNull(qqShareListener)) {
+            qqShareListener = new QqShareListener(getContext());
+            qqShareHelper = new QqShareHelper(getActivity(), qqShareListener);
         }
         if (AppUtils.isNull(wechatSessionShare)) {
             wechatSessionShare = new WechatShareHelper(getActivity());

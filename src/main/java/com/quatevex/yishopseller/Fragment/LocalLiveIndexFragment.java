@@ -82,7 +82,7 @@ import org.json.JSONObject;
 
 public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zongren.pullablelayout.listener.OnPullListener, EMMessageListener {
 
-    public QqShareListener shopInfoHelper;
+    public QqShareListener qqShareListener;
     public WeiboShareHelper weiboShareHelper;
     @Bind(R.id.fragment_index_pullableLayout)
     PullableLayout mPullLayout;
@@ -104,7 +104,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
     private ShareDialog popularizeDialog;
     private QrCodeDialog qrcodeDialog;
     private boolean hasPermission;
-    private QqShareHelper shareAppHelper;
+    private QqShareHelper qqShareHelper;
     private WechatShareHelper wechatShareHelper;
     private int unreadMessageCount;
     private RefundCheckDialog locationDialog;
@@ -127,10 +127,10 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
 
     }
 
-    private void initServices() {
-        if (AppUtils.isNull(shopInfoHelper)) {
-            shopInfoHelper = new QqShareListener(getContext());
-            shareAppHelper = new QqShareHelper(getActivity(), shopInfoHelper);
+    private void initShareHelpers() {
+        if (AppUtils.isNull(qqShareListener)) {
+            qqShareListener = new QqShareListener(getContext());
+            qqShareHelper = new QqShareHelper(getActivity(), qqShareListener);
         }
 
         if (AppUtils.isNull(wechatShareHelper)) {
@@ -166,7 +166,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
         AppUtils.setViewStatus(shareTextView, ViewType.VIEW_TYPE_POPULARIZE);
 
         refreshMenus();
-        initServices();
+        initShareHelpers();
         requestShopList();
 
         return view;
@@ -337,10 +337,10 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
                 else AppUtils.showToast(getContext(), "未检测到微信，请先下载安装");
                 break;
             case 2:
-                shareAppHelper.shareToQq(shopUrl, shopName + "\n" + shopDescription, shopLogo);
+                qqShareHelper.shareToQq(shopUrl, shopName + "\n" + shopDescription, shopLogo);
                 break;
             case 3:
-                shareAppHelper.shareToQzone(shopUrl, shopName + "\n" + shopDescription, shopLogo);
+                qqShareHelper.shareToQzone(shopUrl, shopName + "\n" + shopDescription, shopLogo);
                 break;
             case 4:
                 if (isAppInstalled(getContext(), "com.sina.weibo"))
