@@ -40,7 +40,7 @@ public class VerificationFragment extends BaseCommonFragment {
     @Bind(R.id.scan)
     ImageView scan;
 
-    private CountdownToastDialog loadingDialog;
+    private CountdownToastDialog messageDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -126,9 +126,9 @@ public class VerificationFragment extends BaseCommonFragment {
     }
 
     private void showMessage(String msg, String color) {
-        if (loadingDialog == null)
-            loadingDialog = new CountdownToastDialog(getContext());
-        loadingDialog.show(msg, color);
+        if (messageDialog == null)
+            messageDialog = new CountdownToastDialog(getContext());
+        messageDialog.show(msg, color);
     }
 
 
