@@ -41,7 +41,7 @@ public class PlayFrequencyAdapter extends RecyclerView.Adapter {
 
         PlayFrequencyModel frequencyModel = frequencies.get(position);
 
-        viewHolder.textView.setText(frequencyModel.cycleIndex);
+        viewHolder.textView.setText(frequencyModel.label);
         // The check moves only when both the old and new rows are rebound after selectedPosition
         // changes.
         if(selectedPosition==position){

@@ -36,7 +36,7 @@ public class PlayFrequencyAdapter2 extends RecyclerView.Adapter {
         final PlayFrequencyViewHolder viewHolder = (PlayFrequencyViewHolder) holder;
 
         PlayFrequencyModel playFrequencyModel = items.get(i);
-        viewHolder.textView.setText(playFrequencyModel.cycleIndex);
+        viewHolder.textView.setText(playFrequencyModel.label);
 
         // INVISIBLE keeps the mark's space, so the text does not shift between selected and
         // unselected rows.

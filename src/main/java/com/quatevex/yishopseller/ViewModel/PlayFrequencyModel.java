@@ -9,5 +9,5 @@ public class PlayFrequencyModel {
     /**
      * The play count is held as a string, so convert it before doing arithmetic.
      */
-    public String cycleIndex;
+    public String label;
 }

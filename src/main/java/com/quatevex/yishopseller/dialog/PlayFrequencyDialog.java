@@ -79,7 +79,7 @@ public class PlayFrequencyDialog {
         String[] playFrequencyArray = context.getResources().getStringArray(R.array.play_frequency);
         for (String playFrequency : playFrequencyArray) {
             PlayFrequencyModel model = new PlayFrequencyModel();
-            model.cycleIndex = playFrequency;
+            model.label = playFrequency;
             adapter.items.add(model);
         }
     }

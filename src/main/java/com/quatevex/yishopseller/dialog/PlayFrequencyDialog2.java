@@ -67,11 +67,11 @@ public class PlayFrequencyDialog2 {
     }
 
     private void loadFrequencies() {
-        // One model per array entry. cycleIndex holds the entry text itself.
-        String[] index = context.getResources().getStringArray(R.array.play_frequency);
-        for (String i : index) {
+        // One model per array entry.
+        String[] labels = context.getResources().getStringArray(R.array.play_frequency);
+        for (String label : labels) {
             PlayFrequencyModel frequencyModel = new PlayFrequencyModel();
-            frequencyModel.cycleIndex = i;
+            frequencyModel.label = label;
             this.adapter.frequencies.add(frequencyModel);
         }
     }
