@@ -52,7 +52,7 @@ public class TranscribeVideoFragment extends CommonFragment {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     mRecorderView.startRecord(new RecordVideo.RecordCallback() {
                         @Override
-                        public void onRecordStart() {
+                        public void onMaxDurationReached() {
                             handler.sendEmptyMessage(1);
                         }
                     });

@@ -23,7 +23,7 @@ public class RecordVideo extends SurfaceView {
         /**
          * The recording has reached its longest length.
          */
-        void onRecordStart();
+        void onMaxDurationReached();
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -63,7 +63,7 @@ public class RecordVideo extends SurfaceView {
             public void run() {
                 timeCount++;
                 if (timeCount >= MAX_SECONDS) {
-                    callback.onRecordStart();
+                    callback.onMaxDurationReached();
                 } else {
                     handler.postDelayed(this, 1000);
                 }
