@@ -29,13 +29,13 @@ public class UrlOpenHandler extends UrlHandler {
 
     @Override
     public boolean handle(Context context, Matcher matcher) {
-        Map<String, String> task = new HashMap<>();
+        Map<String, String> queryParams = new HashMap<>();
         Set<Map.Entry<String, String>> sets =  params.entrySet();
         for(Map.Entry<String, String> entry : sets) {
             // replaceAll expands group references such as $1 in the stored value against the
             // matched input.
-            task.put(entry.getKey(), matcher.replaceAll(entry.getValue()));
+            queryParams.put(entry.getKey(), matcher.replaceAll(entry.getValue()));
         }
-        return AppUtils.openUrlWithParams(context, url, task);
+        return AppUtils.openUrlWithParams(context, url, queryParams);
     }
 }
