@@ -55,13 +55,13 @@ public class GroupOrderListFragment extends BaseLazyFragment {
     private int clickInterval = 1000;
     private long lastClickTime = 0;
 
-    GroupOrderAdapter adapter2;
+    GroupOrderAdapter orderAdapter;
     RefundCheckDialog dialog;
     private String orderId;
 
     @Override
     protected LoadMoreAdapter createAdapter() {
-        // tryLazyLoad also keeps the adapter in adapter2, which handleListResponse reads for the
+        // tryLazyLoad also keeps the adapter in orderAdapter, which handleListResponse reads for the
         // empty-state checks.
         return tryLazyLoad();
     }
@@ -124,8 +124,8 @@ public class GroupOrderListFragment extends BaseLazyFragment {
     }
 
     protected GroupOrderAdapter tryLazyLoad() {
-        adapter2 = new GroupOrderAdapter();
-        adapter2.setActionListener(new GroupOrderAdapter.OrderActionListener() {
+        orderAdapter = new GroupOrderAdapter();
+        orderAdapter.setActionListener(new GroupOrderAdapter.OrderActionListener() {
 
             @Override
             public void onConfirmOrder(String orderId) {
@@ -147,7 +147,7 @@ public class GroupOrderListFragment extends BaseLazyFragment {
             }
         });
 
-        return adapter2;
+        return orderAdapter;
     }
 
     RefundCheckDialog.ButtonClickListener buttonClickListener = new RefundCheckDialog.ButtonClickListener() {
@@ -352,9 +352,9 @@ public class GroupOrderListFragment extends BaseLazyFragment {
                 onPageChanged(page, responseModel.getPages());
             }
 
-            if (adapter2.getItems().size() == 0) {
+            if (orderAdapter.getItems().size() == 0) {
                 showEmpty();
-            } else if (adapter2.getItems().size() == total) {
+            } else if (orderAdapter.getItems().size() == total) {
                 hideEmpty();
             }
         } catch (Exception e) {

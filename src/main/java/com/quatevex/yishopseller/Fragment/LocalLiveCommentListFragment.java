@@ -70,11 +70,11 @@ public class LocalLiveCommentListFragment extends BaseLazyFragment {
         refreshData();
     }
 
-    CommentAdapter adapter3;
+    CommentAdapter commentAdapter;
 
     protected CommentAdapter tryLazyLoad() {
-        adapter3 = new CommentAdapter();
-        adapter3.setListener(new CommentAdapter.CommentActionListener() {
+        commentAdapter = new CommentAdapter();
+        commentAdapter.setListener(new CommentAdapter.CommentActionListener() {
             @Override
             public void onReply(String replyMsg, String toUserId, String evalId) {
                 replyComment(replyMsg, toUserId, evalId);
@@ -90,7 +90,7 @@ public class LocalLiveCommentListFragment extends BaseLazyFragment {
                 openOrderDetail(orderId, shopType);
             }
         });
-        return adapter3;
+        return commentAdapter;
     }
 
 
@@ -119,13 +119,13 @@ public class LocalLiveCommentListFragment extends BaseLazyFragment {
                     onPageChanged(page, list.getPages());
                 }
                 // An empty adapter shows the empty state and stops here.
-                if (adapter3.getItems().size() == 0) {
+                if (commentAdapter.getItems().size() == 0) {
                     showEmpty();
                     return;
                 }
                 // The empty state is hidden only once every item the server reports has been
                 // loaded, for example 30 of 30.
-                if (adapter3.getItems().size() == totalCount) {
+                if (commentAdapter.getItems().size() == totalCount) {
                     hideEmpty();
                 }
                 break;

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class QrcodePaySearchFragment extends BaseDataListFragment {
 
-    QrcodePaySearchAdapter adapter5;
+    QrcodePaySearchAdapter searchAdapter;
 
     @Override
     protected LoadMoreAdapter createAdapter() {
@@ -56,7 +56,7 @@ public class QrcodePaySearchFragment extends BaseDataListFragment {
             JSONObject json = new JSONObject(result);
             // The total from the raw JSON feeds the adapter's statistics display before the page
             // count is updated.
-            adapter5.updateStatistics(json.optInt("total"));
+            searchAdapter.updateStatistics(json.optInt("total"));
             onPageChanged(page, json.optInt("pages"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -68,7 +68,7 @@ public class QrcodePaySearchFragment extends BaseDataListFragment {
     public void requestPage(int page, boolean refresh) {
         this.page = page;
         // without a start and end date there is nothing to search
-        if (TextUtils.isEmpty(adapter5.getStartDate()) || TextUtils.isEmpty(adapter5.getEndDate())) {
+        if (TextUtils.isEmpty(searchAdapter.getStartDate()) || TextUtils.isEmpty(searchAdapter.getEndDate())) {
             mPullLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.FAILED);
             // The method returns with no request sent, so the pull ends without loading.
             return;
@@ -80,8 +80,8 @@ public class QrcodePaySearchFragment extends BaseDataListFragment {
         httpRequest.add("pageNum", page);
         // Each bound is the date and time joined by one space. The start bound goes under
         // startDate and the end bound under endDateTime.
-        httpRequest.add("startDate", adapter5.getStartDate() + " " + adapter5.getStartTime());
-        httpRequest.add("endDateTime", adapter5.getEndDate() + " " + adapter5.getEndTime());
+        httpRequest.add("startDate", searchAdapter.getStartDate() + " " + searchAdapter.getStartTime());
+        httpRequest.add("endDateTime", searchAdapter.getEndDate() + " " + searchAdapter.getEndTime());
 
         httpRequest.refresh = refresh;
         sendRequest(httpRequest);
@@ -96,9 +96,9 @@ public class QrcodePaySearchFragment extends BaseDataListFragment {
         switch (viewStatus) {
             case VIEW_TYPE_ITEM_CLICK: {
                 Bundle bundle = new Bundle();
-                // viewPosition indexes adapter5.getItems(), which must hold LocalLiveOrderModel
+                // viewPosition indexes searchAdapter.getItems(), which must hold LocalLiveOrderModel
                 // items. The order is passed under the "order" key that the detail screen reads.
-                LocalLiveOrderModel order = (LocalLiveOrderModel) adapter5.getItems().get(viewPosition);
+                LocalLiveOrderModel order = (LocalLiveOrderModel) searchAdapter.getItems().get(viewPosition);
                 bundle.putSerializable("order", order);
                 openGroupWithBundle(QrcodePayOrderDetailFragment.class, bundle);
             }
@@ -110,9 +110,9 @@ public class QrcodePaySearchFragment extends BaseDataListFragment {
 
     protected QrcodePaySearchAdapter initAdapter() {
         // The adapter gets this fragment so that its inputs can be read back in requestPage.
-        adapter5 = new QrcodePaySearchAdapter(this);
-        adapter5.itemClickListener = this;
-        return adapter5;
+        searchAdapter = new QrcodePaySearchAdapter(this);
+        searchAdapter.itemClickListener = this;
+        return searchAdapter;
     }
 
 
@@ -127,12 +127,12 @@ public class QrcodePaySearchFragment extends BaseDataListFragment {
         }
         // Same rule as the history list: empty means showEmpty, and hideEmpty runs only once the
         // item count equals total.
-        if (adapter5.getItems().size() == 0) {
+        if (searchAdapter.getItems().size() == 0) {
             showEmpty();
 
         } else {
 //            total 总条数
-            if (adapter5.getItems().size() == total) {
+            if (searchAdapter.getItems().size() == total) {
                 hideEmpty();
             }
         }

@@ -36,7 +36,7 @@ public class StatisticsOrderListFragment extends BaseDataListFragment {
     private String statisticsType;
     private String beginDate;
     private String endDate;
-    StatisticsOrderListAdapter adapter6;
+    StatisticsOrderListAdapter orderAdapter;
 
     @Override
     protected LoadMoreAdapter createAdapter() {
@@ -113,17 +113,17 @@ public class StatisticsOrderListFragment extends BaseDataListFragment {
                 bundle = new Bundle();
                 switch (orderMent) {
                     case 3:
-                        // pos indexes adapter6's items, which must be LocalLiveOrderModel. Case 2
+                        // pos indexes orderAdapter's items, which must be LocalLiveOrderModel. Case 2
                         // passes the whole model, the others only the order id.
-                        bundle.putSerializable("orderId", ((LocalLiveOrderModel) adapter6.getItems().get(pos)).getOrderId());
+                        bundle.putSerializable("orderId", ((LocalLiveOrderModel) orderAdapter.getItems().get(pos)).getOrderId());
                         openGroupWithBundle(TakeoutOrderDetailFragment.class, bundle);
                         break;
                     case 1:
-                        bundle.putSerializable("orderId", ((LocalLiveOrderModel) adapter6.getItems().get(pos)).getOrderId());
+                        bundle.putSerializable("orderId", ((LocalLiveOrderModel) orderAdapter.getItems().get(pos)).getOrderId());
                         openGroupWithBundle(GroupOrderDetailFragment.class, bundle);
                         break;
                     case 2:
-                        bundle.putSerializable("order", (LocalLiveOrderModel) adapter6.getItems().get(pos));
+                        bundle.putSerializable("order", (LocalLiveOrderModel) orderAdapter.getItems().get(pos));
                         openGroupWithBundle(QrcodePayOrderDetailFragment.class, bundle);
                         break;
                     default:
@@ -137,9 +137,9 @@ public class StatisticsOrderListFragment extends BaseDataListFragment {
      * Uses the fields read from arguments, so it must run after onCreate has read them.
      */
     protected StatisticsOrderListAdapter createStatisticsAdapter() {
-        adapter6 = new StatisticsOrderListAdapter(statisticsType,orderMent,orderStatus);
-        adapter6.itemClickListener = this;
-        return adapter6;
+        orderAdapter = new StatisticsOrderListAdapter(statisticsType,orderMent,orderStatus);
+        orderAdapter.itemClickListener = this;
+        return orderAdapter;
     }
 
     @Override
@@ -153,9 +153,9 @@ public class StatisticsOrderListFragment extends BaseDataListFragment {
         }
         // No items shows the empty view; hideEmpty runs only once the item count reaches the
         // total. With a null model the total stays 0, so a non-empty list is left as it was.
-        if (adapter6.getItems().size() == 0) {
+        if (orderAdapter.getItems().size() == 0) {
             showEmpty();
-        } else if (adapter6.getItems().size() == totalSize) {
+        } else if (orderAdapter.getItems().size() == totalSize) {
             hideEmpty();
         }
     }
