@@ -86,10 +86,10 @@ public class GuaguaRankingFragment extends BaseDataListFragment {
         super.onRequestError(code, responseString);
         // super has already stepped page back past a failed load-more, so the next load retries
         // it. Reports that page with the last known page count.
-        onPageChanged(page, pageCount2);
+        onPageChanged(page, totalPages);
     }
 
-    private int pageCount2;
+    private int totalPages;
 
     private void handleResponse(String responseJson) {
         try {
@@ -102,8 +102,8 @@ public class GuaguaRankingFragment extends BaseDataListFragment {
                 showItems(responseModel.getData().getList());
                 total = responseModel.getData().getCount();
                 // Ceiling division: a total of 61 gives 3 pages, 60 gives 2, and 0 gives 0.
-                pageCount2 = total % pageSize == 0 ? total / pageSize : total / pageSize + 1;
-                onPageChanged(page, pageCount2);
+                totalPages = total % pageSize == 0 ? total / pageSize : total / pageSize + 1;
+                onPageChanged(page, totalPages);
             }
 
             // The empty state is hidden only when the server total is non-zero and all of it is
