@@ -281,14 +281,14 @@ public class LogisticsServiceFragmentNew extends BaseCommonFragment {
                         // The default mark changes on screen before the server replies. The reply
                         // only shows its message and does not undo the change.
                         for (Object object : adapter.items) {
-                            LogisticsServiceOtherModel logisticsServiceOtherModel2 = (LogisticsServiceOtherModel) object;
-                            logisticsServiceOtherModel2.is_default = "0";
+                            LogisticsServiceOtherModel shipping = (LogisticsServiceOtherModel) object;
+                            shipping.is_default = "0";
                         }
-                        LogisticsServiceOtherModel logisticsServiceOtherModel3 = (LogisticsServiceOtherModel) adapter.items.get(currentIndex);
-                        logisticsServiceOtherModel3.is_default = "1";
+                        LogisticsServiceOtherModel newDefault = (LogisticsServiceOtherModel) adapter.items.get(currentIndex);
+                        newDefault.is_default = "1";
                         adapter.notifyDataSetChanged();
                         HttpRequest httpRequest = new HttpRequest("http://seller.shop.example/trade/delivery/shipping-default", HttpAction.HTTP_DEFAULT_LOGISTICS.getCode(), RequestMethod.POST);
-                        httpRequest.add("id", logisticsServiceOtherModel3.shipping_id);
+                        httpRequest.add("id", newDefault.shipping_id);
                         enqueueTask(httpRequest);
                         break;
                     case VIEW_TYPE_LOGISTICS_ASSIGN://选择指派配送
