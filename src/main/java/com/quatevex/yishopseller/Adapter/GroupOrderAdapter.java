@@ -107,12 +107,12 @@ public class GroupOrderAdapter extends LoadMoreAdapter {
                 groupOrderViewHolder.orderTips.setTextColor(Color.parseColor("#666666"));
 
 
-                String reason2 = "";
+                String refundReason = "";
                 // Same 1-based lookup as for status 4.
                 if (orderModel.getRefundType() > 0 && orderModel.getRefundType() <= CancelReasonConfig.getInstance().getReasons().length) {
-                    reason2 = orderModel.getRefundType() > 0 ?CancelReasonConfig.getInstance().getReasons()[orderModel.getRefundType() - 1]:"";
+                    refundReason = orderModel.getRefundType() > 0 ?CancelReasonConfig.getInstance().getReasons()[orderModel.getRefundType() - 1]:"";
                 }
-                groupOrderViewHolder.orderTips.setText("退款理由: " + reason2);
+                groupOrderViewHolder.orderTips.setText("退款理由: " + refundReason);
                 groupOrderViewHolder.orderTips.setVisibility(View.VISIBLE);
                 break;
             case 7:
