@@ -133,8 +133,8 @@ public class EditAddressFragment extends CommonFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        RequestCode requestCode2 = RequestCode.fromOrdinal(requestCode);
-        switch (requestCode2) {
+        RequestCode requestCodeEnum = RequestCode.fromOrdinal(requestCode);
+        switch (requestCodeEnum) {
             case REQUEST_CODE_REGION_CODE:
                 if (data != null) {
                     Bundle bundle = data.getExtras();
