@@ -70,9 +70,9 @@ public class StatisticsOrderListAdapter extends LoadMoreAdapter {
             isNew = true;
         } else {
             LocalLiveOrderModel orderModel = (LocalLiveOrderModel) getItems().get(position);
-            LocalLiveOrderModel orderModel2 = (LocalLiveOrderModel) getItems().get(position - 1);
+            LocalLiveOrderModel previousOrder = (LocalLiveOrderModel) getItems().get(position - 1);
 
-            isNew = TextUtils.isEmpty(orderModel.getOrderDate()) || !orderModel.getOrderDate().equals(orderModel2.getOrderDate());
+            isNew = TextUtils.isEmpty(orderModel.getOrderDate()) || !orderModel.getOrderDate().equals(previousOrder.getOrderDate());
         }
         return isNew;
     }
@@ -105,23 +105,23 @@ public class StatisticsOrderListAdapter extends LoadMoreAdapter {
         // If the pay time is null or doesn't match the pattern, parse throws and is caught here.
         // dateTime and payedTime are then cleared so a recycled holder shows no earlier order's text.
         try {
-            SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date date1 = df1.parse(orderModel.getPayTime());
+            SimpleDateFormat payTimeParser = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            Date payTime = payTimeParser.parse(orderModel.getPayTime());
 
-            SimpleDateFormat df2 = new SimpleDateFormat("yyyy年MM月dd日");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
 
             // 获取日历实例
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(date1);
+            calendar.setTime(payTime);
             if ("week".equals(dateMode)) {
                 // Only "week" mode appends the weekday name after the date.
-                holder.dateTime.setText(df2.format(date1) + " " + WEEK_NAMES[calendar.get(Calendar.DAY_OF_WEEK) - 1]);
+                holder.dateTime.setText(dateFormat.format(payTime) + " " + WEEK_NAMES[calendar.get(Calendar.DAY_OF_WEEK) - 1]);
             } else {
-                holder.dateTime.setText(df2.format(date1));
+                holder.dateTime.setText(dateFormat.format(payTime));
             }
 
-            SimpleDateFormat df3 = new SimpleDateFormat("HH:mm:ss");
-            holder.payedTime.setText(df3.format(date1));
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+            holder.payedTime.setText(timeFormat.format(payTime));
 
         } catch (Exception e) {
             e.printStackTrace();
