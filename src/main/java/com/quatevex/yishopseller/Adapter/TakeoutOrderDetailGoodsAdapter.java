@@ -59,11 +59,11 @@ public class TakeoutOrderDetailGoodsAdapter extends RecyclerView.Adapter {
         // Price and count go through their string forms into BigDecimal, so the multiplication
         // avoids binary floating-point error. If either getter returns null, the string is "null"
         // and the constructor throws NumberFormatException.
-        BigDecimal b1 = new BigDecimal("" + goodsModel.getProdPrice());
-        BigDecimal b2 = new BigDecimal("" + goodsModel.getProdNum());
+        BigDecimal price = new BigDecimal("" + goodsModel.getProdPrice());
+        BigDecimal quantity = new BigDecimal("" + goodsModel.getProdNum());
         // Rounds half up to cents, then doubleValue drops trailing zeros. For example, 19.9 × 3
         // gives 59.70 but is shown as "￥59.7".
-        holder.goodsPrice.setText("￥" + b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+        holder.goodsPrice.setText("￥" + price.multiply(quantity).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
     }
 
     @Override
