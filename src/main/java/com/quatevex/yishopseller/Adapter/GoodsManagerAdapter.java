@@ -123,11 +123,11 @@ public class GoodsManagerAdapter extends RecyclerView.Adapter {
                 holder.notOnSale.setVisibility(View.VISIBLE);
                 holder.item_goods_manager_undercarriage.setVisibility(View.VISIBLE);
                 holder.item_goods_manager_undercarriage.setText("上架");
-                Drawable drawable1 = context.getResources().getDrawable(R.mipmap.ic_sj_h);
+                Drawable putOnSaleIcon = context.getResources().getDrawable(R.mipmap.ic_sj_h);
                 // setCompoundDrawables draws nothing unless the drawable has bounds, so the bounds
                 // are set to its minimum size first.
-                drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                holder.item_goods_manager_undercarriage.setCompoundDrawables(drawable1,null,null,null);
+                putOnSaleIcon.setBounds(0, 0, putOnSaleIcon.getMinimumWidth(), putOnSaleIcon.getMinimumHeight());
+                holder.item_goods_manager_undercarriage.setCompoundDrawables(putOnSaleIcon,null,null,null);
                 holder.item_goods_manager_undercarriage.setTextColor(Color.parseColor("#f23030"));
                 AppUtils.setViewStatus(holder.item_goods_manager_undercarriage, ViewType.VIEW_TYPE_GOODS_UNDERCARRIAGE_UP);
                 AppUtils.setViewPosition(holder.item_goods_manager_undercarriage, position);
@@ -137,9 +137,9 @@ public class GoodsManagerAdapter extends RecyclerView.Adapter {
                 holder.notOnSale.setVisibility(View.GONE);
                 holder.item_goods_manager_undercarriage.setVisibility(View.VISIBLE);
                 holder.item_goods_manager_undercarriage.setText("下架");
-                Drawable drawable2 = context.getResources().getDrawable(R.mipmap.ic_xjl);
-                drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-                holder.item_goods_manager_undercarriage.setCompoundDrawables(drawable2,null,null,null);
+                Drawable takeOffSaleIcon = context.getResources().getDrawable(R.mipmap.ic_xjl);
+                takeOffSaleIcon.setBounds(0, 0, takeOffSaleIcon.getMinimumWidth(), takeOffSaleIcon.getMinimumHeight());
+                holder.item_goods_manager_undercarriage.setCompoundDrawables(takeOffSaleIcon,null,null,null);
                 holder.item_goods_manager_undercarriage.setTextColor(Color.parseColor("#666666"));
 
                 AppUtils.setViewStatus(holder.item_goods_manager_undercarriage, ViewType.VIEW_TYPE_GOODS_UNDERCARRIAGE_DOWN);
