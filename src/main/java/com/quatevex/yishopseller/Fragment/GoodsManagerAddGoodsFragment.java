@@ -524,10 +524,10 @@ public class GoodsManagerAddGoodsFragment extends BaseCommonFragment implements 
             JSONObject object;
             for (int i = 0; i < photoAdapter.items.size(); i++) {
                 object = new JSONObject();
-                Object object1 = photoAdapter.items.get(i);
+                Object item = photoAdapter.items.get(i);
                 // Only real photos are sent; the add tile is skipped.
-                if (object1 instanceof GoodsPhotosModel) {
-                    model = (GoodsPhotosModel) object1;
+                if (item instanceof GoodsPhotosModel) {
+                    model = (GoodsPhotosModel) item;
                     object.put("imgUrl", model.getImgUrl());
                     periodArray.put(object);
                 }

@@ -103,8 +103,8 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
                 break;
             case VIEW_TYPE_GOODS_AUDIT_ITEM_EDIT:
                 // Assumes the row at this position is a product, not a divider.
-                GoodsManagerItemModel itemModel1 = (GoodsManagerItemModel) goodsAdapter.items.get(position);
-                startEditActivity(itemModel1.getProdId(), itemModel1.getIsSale());
+                GoodsManagerItemModel item = (GoodsManagerItemModel) goodsAdapter.items.get(position);
+                startEditActivity(item.getProdId(), item.getIsSale());
                 break;
             case VIEW_TYPE_GOODS_AUDIT_ITEM_SUBMIT:
                 confirmSubmit(position);
@@ -130,8 +130,8 @@ public class GoodsManagerAuditFragment extends BaseCommonFragment implements Com
         if (auditDetailDialog == null) {
             auditDetailDialog = new AuditDetailDialog(getContext(), this);
         }
-        GoodsManagerItemModel itemModel1 = (GoodsManagerItemModel) goodsAdapter.items.get(position);
-        auditDetailDialog.showWithReason(itemModel1.getAuditDetail());
+        GoodsManagerItemModel item = (GoodsManagerItemModel) goodsAdapter.items.get(position);
+        auditDetailDialog.showWithReason(item.getAuditDetail());
     }
 
     private void setEditMode(boolean isSetEdit) {

@@ -373,9 +373,9 @@ public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements C
             // DividerModel rows. For A, B, C swapped to B, A, C the result is B:0, A:1, C:2. Only
             // pages loaded so far are included.
             int sort = 0;
-            for (Object object1 : sortedItems) {
-                if (object1 instanceof GoodsManagerItemModel) {
-                    GoodsManagerItemModel model = (GoodsManagerItemModel) object1;
+            for (Object item : sortedItems) {
+                if (item instanceof GoodsManagerItemModel) {
+                    GoodsManagerItemModel model = (GoodsManagerItemModel) item;
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("prodId", model.getProdId());
                     jsonObject.put("sort", sort);
