@@ -296,12 +296,12 @@ public class MessageListFragment extends BaseCommonFragment implements me.zongre
                 break;
             // Same append for internal messages.
             case HTTP_MESSAGE_LIST_TWO_ADD:
-                Model responseModel1 = JsonParser.fromJson(result, Model.class);
-                if (responseModel1.code == 0) {
-                    curPage = responseModel1.data.page.cur_page;
-                    pageCount = responseModel1.data.page.page_count;
-                    for (int i = 0; i < responseModel1.data.list.size(); i++) {
-                        messageList.data.list.add(responseModel1.data.list.get(i));
+                Model nextPage = JsonParser.fromJson(result, Model.class);
+                if (nextPage.code == 0) {
+                    curPage = nextPage.data.page.cur_page;
+                    pageCount = nextPage.data.page.page_count;
+                    for (int i = 0; i < nextPage.data.list.size(); i++) {
+                        messageList.data.list.add(nextPage.data.list.get(i));
                     }
                     adapter.setItems(messageList.data.list);
                     adapter.notifyDataSetChanged();

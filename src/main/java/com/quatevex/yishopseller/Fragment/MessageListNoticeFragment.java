@@ -221,14 +221,14 @@ public class MessageListNoticeFragment extends CommonFragment implements OnPullL
                 mPullableLayout.bottomComponent.finish(Result.SUCCEED);
                 break;
             case HTTP_MESSAGE_LIST_TWO_ADD:
-                Model model1 = JsonParser.fromJson(httpInfo, Model.class);
-                if (model1.code == 0 && mTextViewTwo.isSelected()) {
-                    currentPage = model1.data.page.cur_page;
-                    pageCount = model1.data.page.page_count;
+                Model nextPage = JsonParser.fromJson(httpInfo, Model.class);
+                if (nextPage.code == 0 && mTextViewTwo.isSelected()) {
+                    currentPage = nextPage.data.page.cur_page;
+                    pageCount = nextPage.data.page.page_count;
                     // This appends to the internal-message list already in messageModel. A tab
                     // switch in between clears that list first.
-                    for (int i = 0; i < model1.data.list.size(); i++) {
-                        messageModel.data.list.add(model1.data.list.get(i));
+                    for (int i = 0; i < nextPage.data.list.size(); i++) {
+                        messageModel.data.list.add(nextPage.data.list.get(i));
                     }
                     messageAdapter.setItems(messageModel.data.list);
                     messageAdapter.notifyDataSetChanged();
