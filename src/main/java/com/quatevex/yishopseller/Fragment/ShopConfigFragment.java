@@ -743,9 +743,9 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
         }
 
         @Override
-        public void onProgress(int i, int i1) {
+        public void onProgress(int what, int progress) {
 
-            progressDialog.setProgress(i1);
+            progressDialog.setProgress(progress);
         }
 
         @Override
