@@ -102,8 +102,8 @@ public class EditPriceOrdersFragment extends CommonFragment
                 }
 
                 for (int i=0; i<goodsList.size(); i++) {
-                    GoodsInfoModel e = goodsList.get(i);
-                    priceMap.put(e.record_id, e.edit_price);
+                    GoodsInfoModel goods = goodsList.get(i);
+                    priceMap.put(goods.record_id, goods.edit_price);
                 }
                 String changeAmount = "";
                 // A serialization failure is only printed, and the request below is still sent.
