@@ -127,15 +127,12 @@ public class ShopConfigAdapter extends RecyclerView.Adapter {
      */
     private RecyclerView.ViewHolder createInsureFeeViewHolder(ViewGroup parent, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_shop_config_item_insurefee, parent, false);
-        ShopConfigInsureFeeViewHolder insureFeeValue = new ShopConfigInsureFeeViewHolder(view);
-
-        return insureFeeValue;
+        return new ShopConfigInsureFeeViewHolder(view);
     }
 
     private RecyclerView.ViewHolder createSystemFeeViewHolder(ViewGroup parent, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_shop_config_item_systemfee, parent, false);
-        ShopConfigSystemFeeViewHolder systemFeeValue = new ShopConfigSystemFeeViewHolder(view);
-        return systemFeeValue;
+        return new ShopConfigSystemFeeViewHolder(view);
     }
 
     /**
@@ -144,8 +141,7 @@ public class ShopConfigAdapter extends RecyclerView.Adapter {
      */
     private RecyclerView.ViewHolder createEndtimeViewHolder(ViewGroup parent, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_shop_config_item_endtime, parent, false);
-        ShopConfigEndtimeViewHolder endTimeValue = new ShopConfigEndtimeViewHolder(view);
-        return endTimeValue;
+        return new ShopConfigEndtimeViewHolder(view);
     }
 
     @Override
