@@ -115,10 +115,10 @@ public class ShopConfigAdapter extends RecyclerView.Adapter {
      */
     private RecyclerView.ViewHolder createQrCodeViewHolder(ViewGroup parent, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.fragment_shop_config_item_qrcode, parent, false);
-        ShopConfigQrCodeViewHolder qrValue = new ShopConfigQrCodeViewHolder(view);
-        AppUtils.setViewStatus(qrValue.itemView, ViewType.VIEW_TYPE_QRCODE);
-        qrValue.itemView.setOnClickListener(onItemClickListener);
-        return qrValue;
+        ShopConfigQrCodeViewHolder qrCodeViewHolder = new ShopConfigQrCodeViewHolder(view);
+        AppUtils.setViewStatus(qrCodeViewHolder.itemView, ViewType.VIEW_TYPE_QRCODE);
+        qrCodeViewHolder.itemView.setOnClickListener(onItemClickListener);
+        return qrCodeViewHolder;
     }
 
     /**
@@ -213,7 +213,7 @@ public class ShopConfigAdapter extends RecyclerView.Adapter {
     /**
      * Nothing from the model is bound, so the row shows only its layout.
      */
-    private void bindQrCode(ShopConfigQrCodeViewHolder qrValue, ViewShopConfigQrCodeModel item, int position) {
+    private void bindQrCode(ShopConfigQrCodeViewHolder qrCodeViewHolder, ViewShopConfigQrCodeModel item, int position) {
 
     }
 
