@@ -260,15 +260,13 @@ public class GroupOrderListFragment extends BaseLazyFragment {
                 handleListResponse(responseJson);
                 break;
             case HTTP_ORDER_ADOPT:
-                OrderEvent orderEvent = new OrderEvent();
-                EventBus.getDefault().post(orderEvent);
+                EventBus.getDefault().post(new OrderEvent());
                 break;
             case HTTP_ORDER_REFUSE:
                 // Dismissed only on success, so a failed refusal leaves the typed reason in place
                 // for another try.
                 refuseDialog.dismiss();
-                OrderEvent orderEvent2 = new OrderEvent();
-                EventBus.getDefault().post(orderEvent2);
+                EventBus.getDefault().post(new OrderEvent());
                 break;
             default:
                 super.onRequestSucceed(what, responseJson);
