@@ -146,9 +146,7 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
         classifyPopup.setBackgroundDrawable(new ColorDrawable(0));
         classifyPopup.setOutsideTouchable(true);
         classifyPopup.setFocusable(true);
-        LayoutInflater inflater2;
-        inflater2 = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View inflate = inflater2.inflate(R.layout.pop_classify, null);
+        View inflate = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_classify, null);
         CommonRecyclerView recyclerView = (CommonRecyclerView) inflate.findViewById(R.id.pop_classify_RecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(categoryAdapter);
