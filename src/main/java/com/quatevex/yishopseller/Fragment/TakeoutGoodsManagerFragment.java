@@ -604,11 +604,9 @@ public class TakeoutGoodsManagerFragment extends BaseCommonFragment implements C
      * Creates the adapters that initListeners attaches listeners to, so it must run first.
      */
     private void initRecyclerViews() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        recyclerView_classify.setLayoutManager(layoutManager);
+        recyclerView_classify.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext());
-        recyclerView_goods_list.setLayoutManager(layoutManager1);
+        recyclerView_goods_list.setLayoutManager(new LinearLayoutManager(getContext()));
 
         goodsAdapter = new GoodsManagerAdapter();
         classifyAdapter = new StoreGoodsClassifyAdapter();
