@@ -94,7 +94,7 @@ public class BaseOrderDetailFragment$$ViewBinder<T extends BaseOrderDetailFragme
     // onCreateView sets the pivot and rotation on this label after it is assigned here.
     view = finder.findRequiredView(source, R.id.layout_order_detail_tableNumberTextView, "field 'tableNumberTextView'");
     target.tableNumberTextView = finder.castView(view, R.id.layout_order_detail_tableNumberTextView, "field 'tableNumberTextView'");
-    // Revealed by showReceiverName. The three invoice detail blocks below are revealed by separate
+    // Revealed by showInvoiceType. The three invoice detail blocks below are revealed by separate
     // callbacks.
     view = finder.findRequiredView(source, R.id.layout_order_detail_billInfoRelativeLayout, "field 'billInfoRelativeLayout'");
     target.billInfoRelativeLayout = finder.castView(view, R.id.layout_order_detail_billInfoRelativeLayout, "field 'billInfoRelativeLayout'");
@@ -148,7 +148,7 @@ public class BaseOrderDetailFragment$$ViewBinder<T extends BaseOrderDetailFragme
     target.sellerDeliveryTimeTipTextView = finder.castView(view, R.id.layout_order_detail_sellerDeliveryTimeTipTextView, "field 'sellerDeliveryTimeTipTextView'");
     view = finder.findRequiredView(source, R.id.layout_order_detail_sellerDeliveryTimeTextView, "field 'sellerDeliveryTimeTextView'");
     target.sellerDeliveryTimeTextView = finder.castView(view, R.id.layout_order_detail_sellerDeliveryTimeTextView, "field 'sellerDeliveryTimeTextView'");
-    // showAddressResult replaces this label's text depending on the title code.
+    // showEndTime replaces this label's text depending on the order status code.
     view = finder.findRequiredView(source, R.id.layout_order_detail_confirmReceiptTimeTipTextView, "field 'confirmReceiptTimeTipTextView'");
     target.confirmReceiptTimeTipTextView = finder.castView(view, R.id.layout_order_detail_confirmReceiptTimeTipTextView, "field 'confirmReceiptTimeTipTextView'");
     view = finder.findRequiredView(source, R.id.layout_order_detail_confirmReceiptTimeTextView, "field 'confirmReceiptTimeTextView'");
@@ -159,7 +159,7 @@ public class BaseOrderDetailFragment$$ViewBinder<T extends BaseOrderDetailFragme
     target.orderTotalAmountTextView = finder.castView(view, R.id.layout_order_detail_orderTotalAmountTextView, "field 'orderTotalAmountTextView'");
     view = finder.findRequiredView(source, R.id.layout_order_detail_payAmountTextView, "field 'payAmountTextView'");
     target.payAmountTextView = finder.castView(view, R.id.layout_order_detail_payAmountTextView, "field 'payAmountTextView'");
-    // The bottom button bar and its four buttons, filled by showGroupedOrders.
+    // The bottom button bar and its four buttons, filled by showOrderButtons.
     view = finder.findRequiredView(source, R.id.layout_order_detail_bottom_button_operateLinerLayout, "field 'operateLinerLayout'");
     target.operateLinerLayout = finder.castView(view, R.id.layout_order_detail_bottom_button_operateLinerLayout, "field 'operateLinerLayout'");
     view = finder.findRequiredView(source, R.id.layout_order_detail_bottom_button_firstTextView, "field 'firstTextView'");
@@ -170,7 +170,7 @@ public class BaseOrderDetailFragment$$ViewBinder<T extends BaseOrderDetailFragme
     target.thirdTextView = finder.castView(view, R.id.layout_order_detail_bottom_button_thirdTextView, "field 'thirdTextView'");
     view = finder.findRequiredView(source, R.id.layout_order_detail_bottom_button_fourthTextView, "field 'fourthTextView'");
     target.fourthTextView = finder.castView(view, R.id.layout_order_detail_bottom_button_fourthTextView, "field 'fourthTextView'");
-    // Toggled separately by showTabIndex.
+    // Toggled separately by setConfirmVisibility.
     view = finder.findRequiredView(source, R.id.layout_order_detail_bottom_button_confirmTextView, "field 'confirmTextView'");
     target.confirmTextView = finder.castView(view, R.id.layout_order_detail_bottom_button_confirmTextView, "field 'confirmTextView'");
   }

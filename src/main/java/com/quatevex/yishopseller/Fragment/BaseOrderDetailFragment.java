@@ -56,7 +56,7 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
     protected String orderId;
 
     /**
-     * These five are cached by showEditWaybillInfo for subclasses. The number dialled on tap comes
+     * These five are cached by showConsignee for subclasses. The number dialled on tap comes
      * from consigneePhoneTextView, not from this field.
      */
     protected String consigneePhone;
@@ -428,32 +428,32 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
 
 
     @Override
-    public void showMessageText(String text) {
+    public void showStatus(String text) {
 
     }
 
     @Override
-    public void showWaybillResult(String shipping_fee, String shipping_tips_all) {
+    public void startCountdown(String seconds, String orderStatus) {
 
     }
 
     @Override
-    public void showProgress() {
+    public void showWaybillInput() {
 
     }
 
     @Override
-    public void showActionSuccess(String action_remark, String state) {
+    public void showTaskStatus(String title, String tip) {
 
     }
 
     @Override
-    public void showWaybillSubmitted(String consigneeName, String consigneePhone, String consigneeAddress, String consigneeCity, String consigneeProvince, String message) {
+    public void showConsignor(String name, String phone, String address, String regionCode, String regionName, String addressId) {
 
     }
 
     @Override
-    public void showEditWaybillInfo(String consigneeName, String consigneePhone, String consigneeAddress, String consigneeCity, String consigneeProvince, OrderInfoModel orderMeta) {
+    public void showConsignee(String consigneeName, String consigneePhone, String consigneeAddress, String consigneeCity, String consigneeProvince, OrderInfoModel orderMeta) {
         // Stored before the views are filled, so subclasses can read the values after this call.
         this.consigneeName = consigneeName;
         this.consigneePhone = consigneePhone;
@@ -479,40 +479,39 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
     }
 
     @Override
-    public void showLogisticsCompany(String payNmae) {
-        // Writes to the payment-method view.
-        payMethodTextView.setText(payNmae);
+    public void showPayName(String payName) {
+        payMethodTextView.setText(payName);
     }
 
     @Override
-    public void showTrackingResult(String shipping_name, String shipping_fee) {
+    public void showShipping(String shippingType, String shippingFeeText) {
         // Each callback from here on unhides its own tip and value views. A section keeps its
         // layout state until its callback is called.
         deliveryMethodTextView.setVisibility(View.VISIBLE);
         deliveryMethodTipTextView.setVisibility(View.VISIBLE);
         shippingFeeTextView.setVisibility(View.VISIBLE);
 
-        deliveryMethodTextView.setText(shipping_name);
-        shippingFeeTextView.setText(shipping_fee);
+        deliveryMethodTextView.setText(shippingType);
+        shippingFeeTextView.setText(shippingFeeText);
     }
 
     @Override
-    public void showOrderNumber(String action_remark) {
+    public void showBestTime(String bestTime) {
         deliveryTimeTipTextView.setVisibility(View.VISIBLE);
         deliveryTimeTextView.setVisibility(View.VISIBLE);
-        deliveryTimeTextView.setText(action_remark);
+        deliveryTimeTextView.setText(bestTime);
     }
 
     @Override
-    public void showReceiverName(String inv_type) {
+    public void showInvoiceType(String invoiceType) {
         // Only the invoice type row is revealed here. Each kind of invoice detail block is opened
         // by its own callback.
         billInfoRelativeLayout.setVisibility(View.VISIBLE);
-        billTypeTextView.setText(inv_type);
+        billTypeTextView.setText(invoiceType);
     }
 
     @Override
-    public void showOrderInfo(OrderInfoModel orderMeta) {
+    public void showVatInvoice(OrderInfoModel orderMeta) {
         // Fills the value-added-tax invoice block. orderMeta must not be null.
         valueAddedTaxBillRelativeLayout.setVisibility(View.VISIBLE);
         valueAddedTaxBillCompanyNameTextView.setText(orderMeta.inv_company);
@@ -524,7 +523,7 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
     }
 
     @Override
-    public void showOrderUpdate(OrderInfoModel orderMeta) {
+    public void showPersonalInvoice(OrderInfoModel orderMeta) {
         // Fills the personal ordinary invoice block. orderMeta must not be null.
         personalBillRelativeLayout.setVisibility(View.VISIBLE);
         personalBillTitleTextView.setText(orderMeta.inv_title);
@@ -532,7 +531,7 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
     }
 
     @Override
-    public void showOrderAssigned(OrderInfoModel orderMeta) {
+    public void showCompanyInvoice(OrderInfoModel orderMeta) {
         // Fills the company ordinary invoice block. orderMeta must not be null.
         companyBillRelativeLayout.setVisibility(View.VISIBLE);
         companyBillTitleTextView.setText(orderMeta.inv_title);
@@ -541,118 +540,116 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
     }
 
     @Override
-    public void showPhone(String tradeNo) {
-        // Writes to the leave-message view.
-        leaveMessageTextView.setText(tradeNo);
+    public void showPostscript(String postscript) {
+        leaveMessageTextView.setText(postscript);
     }
 
     @Override
-    public void showAddress(String orderSn) {
-        // Writes to the order-number view.
+    public void showOrderSn(String orderSn) {
         orderNumberTextView.setText(orderSn);
     }
 
     @Override
-    public void showRemark(String remark) {
+    public void showAddTime(String addTime) {
         takeGoodsTimeTipTextView.setVisibility(View.VISIBLE);
         takeGoodsTimeTextView.setVisibility(View.VISIBLE);
-        takeGoodsTimeTextView.setText(remark);
+        takeGoodsTimeTextView.setText(addTime);
     }
 
     @Override
-    public void showTradeNo(String tradeNo) {
+    public void showPayTime(String payTime) {
         buyerPaymentTimeTipTextView.setVisibility(View.VISIBLE);
         buyerPaymentTimeTextView.setVisibility(View.VISIBLE);
-        buyerPaymentTimeTextView.setText(tradeNo);
+        buyerPaymentTimeTextView.setText(payTime);
     }
 
     @Override
-    public void showAmount(String amount) {
+    public void showShippingTime(String shippingTime) {
         sellerDeliveryTimeTipTextView.setVisibility(View.VISIBLE);
         sellerDeliveryTimeTextView.setVisibility(View.VISIBLE);
-        sellerDeliveryTimeTextView.setText(amount);
+        sellerDeliveryTimeTextView.setText(shippingTime);
     }
 
     @Override
-    public void showAddressResult(String validity, String title) {
-        // title must not be null. Codes "2", "3" and "4" label the time as a closing time. Any
-        // other code labels it as receipt confirmation.
-        if (title.equals("4") || title.equals("3") || title.equals("2")) {
+    public void showEndTime(String endTime, String orderStatus) {
+        // orderStatus must not be null. Codes "2", "3" and "4" label the time as a closing time.
+        // Any other code labels it as receipt confirmation.
+        if (orderStatus.equals("4") || orderStatus.equals("3") || orderStatus.equals("2")) {
             confirmReceiptTimeTipTextView.setText("关闭时间：");
         } else {
             confirmReceiptTimeTipTextView.setText("确认收货：");
         }
         confirmReceiptTimeTipTextView.setVisibility(View.VISIBLE);
         confirmReceiptTimeTextView.setVisibility(View.VISIBLE);
-        confirmReceiptTimeTextView.setText(validity);
+        confirmReceiptTimeTextView.setText(endTime);
     }
 
     @Override
-    public void showStatusText(String statusText) {
+    public void showTotalAmount(String totalAmountText) {
         orderTotalAmountLineView.setVisibility(View.VISIBLE);
         orderTotalAmountTextView.setVisibility(View.VISIBLE);
         // The text is parsed as HTML, so tags are rendered and characters such as < or & in plain
         // text may not appear as typed.
-        orderTotalAmountTextView.setText(Html.fromHtml(statusText));
+        orderTotalAmountTextView.setText(Html.fromHtml(totalAmountText));
     }
 
     @Override
-    public void showDeliveryTime(String deliveryTime) {
+    public void showPayAmount(String payAmountText) {
         payAmountTextView.setVisibility(View.VISIBLE);
         // Also parsed as HTML, with the same effect on markup characters.
-        payAmountTextView.setText(Html.fromHtml(deliveryTime));
+        payAmountTextView.setText(Html.fromHtml(payAmountText));
     }
 
     @Override
-    public void showRefundImages(List<String> orderButtons) {
-        showGroupedOrders(orderButtons, "");
+    public void showOrderButtons(List<String> orderButtons) {
+        showOrderButtons(orderButtons, "");
     }
 
     @Override
-    public void showGroupedOrders(List<String> orderButtons, String btnColor) {
+    public void showOrderButtons(List<String> orderButtons, String grouponStatus) {
         // The list must hold at least one entry, because get(0) on an empty list throws
         // IndexOutOfBoundsException. Entries after the fourth are ignored. Example: two entries
         // bind the first and second buttons and hide the third and fourth.
         operateLinerLayout.setVisibility(View.VISIBLE);
         // The first button's visibility is never changed here, unlike the other three.
-        OrderButtonHelper.bindOrderButtonWithRemark(String.valueOf(orderButtons.get(0)), firstTextView, btnColor, this);
+        OrderButtonHelper.bindOrderButtonWithRemark(String.valueOf(orderButtons.get(0)), firstTextView, grouponStatus, this);
         if (orderButtons.size() > 1) {
             secondTextView.setVisibility(View.VISIBLE);
-            OrderButtonHelper.bindOrderButtonWithRemark(String.valueOf(orderButtons.get(1)), secondTextView, btnColor, this);
+            OrderButtonHelper.bindOrderButtonWithRemark(String.valueOf(orderButtons.get(1)), secondTextView, grouponStatus, this);
         } else {
             secondTextView.setVisibility(View.GONE);
         }
 
         if (orderButtons.size() > 2) {
             thirdTextView.setVisibility(View.VISIBLE);
-            OrderButtonHelper.bindOrderButtonWithRemark(String.valueOf(orderButtons.get(2)), thirdTextView, btnColor, this);
+            OrderButtonHelper.bindOrderButtonWithRemark(String.valueOf(orderButtons.get(2)), thirdTextView, grouponStatus, this);
         } else {
             thirdTextView.setVisibility(View.GONE);
         }
 
         if (orderButtons.size() > 3) {
             fourthTextView.setVisibility(View.VISIBLE);
-            OrderButtonHelper.bindOrderButtonWithRemark(String.valueOf(orderButtons.get(3)), fourthTextView, btnColor, this);
+            OrderButtonHelper.bindOrderButtonWithRemark(String.valueOf(orderButtons.get(3)), fourthTextView, grouponStatus, this);
         } else {
             fourthTextView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void hideOrderButtons() {
         // Hides the whole bottom button bar.
         operateLinerLayout.setVisibility(View.GONE);
     }
 
 
     @Override
-    public void showTabIndex(int visibilityState) {
+    public void setConfirmVisibility(int visibility) {
         // Expects a View visibility constant such as View.VISIBLE or View.GONE.
-        confirmTextView.setVisibility(visibilityState);
+        confirmTextView.setVisibility(visibility);
     }
 
     @Override
-    public void showOrderActionResult(int resultCode, String message, ViewType viewType) {
+    public void showConfirmButton(int visibility, String text, ViewType viewType) {
     }
 
 
@@ -663,7 +660,7 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
     }
 
     @Override
-    public void showImageUploadResult(String result, List<String> commentImages) {
+    public void showDelayDays(String orderId, List<String> days) {
 
     }
     /**
@@ -688,12 +685,12 @@ public abstract class BaseOrderDetailFragment<P extends OrderDetailPresenter> ex
      * ================================== */
 
     @Override
-    public void showUploadedImages(String tip, List<String> commentImages) {
+    public void showCloseReasons(String orderId, List<String> reasons) {
 
     }
 
     @Override
-    public void showOrderEmpty() {
+    public void openLogisticsList() {
 
     }
 

@@ -71,8 +71,8 @@ public class InvoiceDetailFragment extends OrderDetailFragment {
     }
 
     @Override
-    public void showMessageText(String status) {
-        super.showMessageText(status);
+    public void showStatus(String status) {
+        super.showStatus(status);
         // Replaces the label after the base method has set its own.
         orderStatusTipTextView.setText("发货单状态");
     }
@@ -88,8 +88,8 @@ public class InvoiceDetailFragment extends OrderDetailFragment {
     }
 
     @Override
-    public void showOrderEmpty() {
-        // With no detail to show, opens the order page for this id as an "invoice" page.
+    public void openLogisticsList() {
+        // Opens the logistics list for this id as an "invoice" page.
         OrderButtonHelper.openLogisticsList(getActivity(), orderId, "invoice");
     }
 

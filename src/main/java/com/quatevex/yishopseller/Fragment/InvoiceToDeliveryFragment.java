@@ -98,26 +98,26 @@ public class InvoiceToDeliveryFragment extends OrderToDeliveryFragment {
     }
 
     @Override
-    public void showActionSuccess(String result, String taskStatusTip) {//显示处理结果
-        chooseLogisticsTextView.setText(result);
+    public void showTaskStatus(String title, String tip) {//显示处理结果
+        chooseLogisticsTextView.setText(title);
         wayBillNumberEdiText.setVisibility(View.GONE);
         scanWayBillImageView.setVisibility(View.GONE);
         orderTypeStatusTextView.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the arrow's space so the row layout does not shift.
         logisticsInfoRightArrowImageView.setVisibility(View.INVISIBLE);//是否显示右边箭头
-        orderTypeStatusTextView.setText(taskStatusTip);
+        orderTypeStatusTextView.setText(tip);
         // Once handled, the logistics choice can no longer be changed.
         chooseLogisticsTextView.setClickable(false);
     }
 
     @Override
-    public void showOrderActionResult(int viewStatusImage, String actionTip, ViewType backType) {
+    public void showConfirmButton(int visibility, String text, ViewType viewType) {
         // The value goes straight to setVisibility, so it must be one of VISIBLE, INVISIBLE or
         // GONE.
-        confirmTextView.setVisibility(viewStatusImage);
-        confirmTextView.setText(actionTip);
+        confirmTextView.setVisibility(visibility);
+        confirmTextView.setText(text);
         confirmTextView.setOnClickListener(this);
-        AppUtils.setViewStatus(confirmTextView, backType);
+        AppUtils.setViewStatus(confirmTextView, viewType);
     }
 
     protected DeliveryPresenter createInvoiceDeliveryPresenter() {

@@ -77,14 +77,14 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     }
 
     @Override
-    public void showMessageText(String orderStatus) {
+    public void showStatus(String orderStatus) {
         orderStatusOneRelativeLayout.setVisibility(View.VISIBLE);
         orderStatusOneTextView.setText(orderStatus);
         orderStatusTipTextView.setText("订单状态");
     }
 
     @Override
-    public void showWaybillResult(String seconds, String orderStatus) {
+    public void startCountdown(String seconds, String orderStatus) {
         countDownTimeLinearLayout.setVisibility(View.VISIBLE);
         countDownTimeLineView.setVisibility(View.VISIBLE);
         status = orderStatus;
@@ -112,8 +112,8 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     }
 
     @Override
-    public void showEditWaybillInfo(String name, String phone, String provinceName, String cityName, String districtCode, OrderInfoModel head) {
-        super.showEditWaybillInfo(name, phone, provinceName, cityName, districtCode, head);
+    public void showConsignee(String name, String phone, String address, String regionCode, String regionName, OrderInfoModel orderInfo) {
+        super.showConsignee(name, phone, address, regionCode, regionName, orderInfo);
         // The consignee row is not tappable on this screen.
         consigneeRelativeLayout.setClickable(false);
     }
@@ -219,7 +219,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     }
 
     @Override
-    public void showImageUploadResult(final String id, List list) {
+    public void showDelayDays(final String id, List list) {
         delayDialog = new ListChoiceDialog.ListChoiceBuilder(getContext())
                 .setTitle("请选择延长的天数")
                 .setConfirmButton("确定", new ListChoiceDialog.ButtonClickListener() {
@@ -251,7 +251,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     }
 
     @Override
-    public void showUploadedImages(final String id, List list) {
+    public void showCloseReasons(final String id, List list) {
         closeDialog = new ListChoiceDialog.ListChoiceBuilder(getContext())
                 .setTitle("请选择关闭的理由")
                 .setConfirmButton("确定", new ListChoiceDialog.ButtonClickListener() {
@@ -276,7 +276,7 @@ public class OrderDetailFragment extends BaseOrderDetailFragment implements Audi
     }
 
     @Override
-    public void showOrderEmpty() {
+    public void openLogisticsList() {
         OrderButtonHelper.openLogisticsList(getActivity(), orderId, "order");
     }
 

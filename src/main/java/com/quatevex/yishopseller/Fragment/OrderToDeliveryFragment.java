@@ -62,14 +62,14 @@ public class OrderToDeliveryFragment
     }
 
     @Override
-    public void showMessageText(String messageString) {
+    public void showStatus(String status) {
         orderStatusOneRelativeLayout.setVisibility(View.VISIBLE);
         orderStatusTipTextView.setText("");
-        orderStatusOneTextView.setText(messageString);
+        orderStatusOneTextView.setText(status);
     }
 
     @Override
-    public void showProgress() {
+    public void showWaybillInput() {
         logisticsInfoRelativeLayout.setVisibility(View.VISIBLE);
         chooseLogisticsTextView.setVisibility(View.VISIBLE);
         logisticsInfoTipTextView.setText("");
@@ -80,7 +80,7 @@ public class OrderToDeliveryFragment
     }
 
     @Override
-    public void showWaybillSubmitted(String consignorName, String consignorPhone, String consignorAddress, String consignorCityId, String regionName, String addressId) {
+    public void showConsignor(String consignorName, String consignorPhone, String consignorAddress, String consignorCityId, String regionName, String addressId) {
         consignorRelativeLayout.setVisibility(View.VISIBLE);
         consignorLineView.setVisibility(View.VISIBLE);
         consignorRightArrowImageView.setVisibility(View.VISIBLE);
@@ -91,8 +91,8 @@ public class OrderToDeliveryFragment
     }
 
     @Override
-    public void showEditWaybillInfo(String consigneeName, String consigneePhone, String consigneeAddress, String consigneeCityId, String regionName, OrderInfoModel orderInfoModel) {
-        super.showEditWaybillInfo(consigneeName, consigneePhone, consigneeAddress, consigneeCityId, regionName, orderInfoModel);
+    public void showConsignee(String consigneeName, String consigneePhone, String consigneeAddress, String consigneeCityId, String regionName, OrderInfoModel orderInfoModel) {
+        super.showConsignee(consigneeName, consigneePhone, consigneeAddress, consigneeCityId, regionName, orderInfoModel);
         consigneeRightArrowImageView.setVisibility(View.VISIBLE);
     }
 
@@ -102,8 +102,8 @@ public class OrderToDeliveryFragment
     }
 
     @Override
-    public void showTabIndex(int type) {
-        confirmTextView.setVisibility(type);
+    public void setConfirmVisibility(int visibility) {
+        confirmTextView.setVisibility(visibility);
         confirmTextView.setText("");
     }
 
@@ -268,7 +268,7 @@ public class OrderToDeliveryFragment
         String consignorAddress = data.getStringExtra(ExtraKey.KEY_CHOICE_ADDRESS.getKey());
         String consignorName = data.getStringExtra(ExtraKey.KEY_CHOICE_NAME.getKey());
         addressId = data.getStringExtra(ExtraKey.KEY_CHOICE_ADDRESS_ID.getKey());
-        showWaybillSubmitted(consignorName, consignorPhone, consignorAddress, "", "", addressId);
+        showConsignor(consignorName, consignorPhone, consignorAddress, "", "", addressId);
     }
 
     private void handleConsigneeResult(Intent data) {
@@ -277,7 +277,7 @@ public class OrderToDeliveryFragment
         String consigneeCity = data.getStringExtra(ExtraKey.KEY_EDIT_REGION_NAME.getKey());
         String consigneeAddress = data.getStringExtra(ExtraKey.KEY_EDIT_ADDRESS.getKey());
         String consigneeCityId = data.getStringExtra(ExtraKey.KEY_EDIT_REGION_CODE.getKey());
-        showEditWaybillInfo(consigneeName, consigneePhone, consigneeAddress, consigneeCityId, consigneeCity, null);
+        showConsignee(consigneeName, consigneePhone, consigneeAddress, consigneeCityId, consigneeCity, null);
     }
 
     @Override

@@ -14,67 +14,68 @@ import java.util.List;
  */
 public interface OrderView extends ToastView {
 
-    void showTabIndex(int tabIndex);
-    void showTradeNo(String tradeNo);
-    void showAmount(String amount);
-    void showStatusText(String statusText);
-    void showDeliveryTime(String rDateTime);
-    void showReceiverName(String name);
-    void showPhone(String phone);
-    void showAddress(String address);
-    void showRemark(String remark);
-    void showLogisticsCompany(String name);
-    void showOrderNumber(String number);
+    void setConfirmVisibility(int visibility);
+    void showPayTime(String payTime);
+    void showShippingTime(String shippingTime);
+    void showTotalAmount(String totalAmountText);
+    void showPayAmount(String payAmountText);
+    void showInvoiceType(String invoiceType);
+    void showPostscript(String postscript);
+    void showOrderSn(String orderSn);
+    void showAddTime(String addTime);
+    void showPayName(String payName);
+    void showBestTime(String bestTime);
 
     void openPage(Class<?> cls, Bundle bundle);
 
     void showOrderDetail(DataModelOrderDetail order);
-    void showOrderInfo(OrderInfoModel order);
+    void showVatInvoice(OrderInfoModel order);
 
-    void showProgress();
-    void hideProgress();
+    void showWaybillInput();
+    void hideOrderButtons();
 
     void showSuccess();
 
-    void showActionSuccess(String orderId, String message);
+    void showTaskStatus(String title, String tip);
 
     /**
-     * actionCode and viewType let the view tell which order action the message belongs to.
+     * visibility is a View visibility constant for the confirm button, and viewType is the click
+     * type the button gets.
      */
-    void showOrderActionResult(int actionCode, String message, ViewType viewType);
+    void showConfirmButton(int visibility, String text, ViewType viewType);
 
-    void showOrderUpdate(OrderInfoModel order);
+    void showPersonalInvoice(OrderInfoModel order);
 
-    void showRefundImages(List<String> list);
+    void showOrderButtons(List<String> orderButtons);
 
-    void showWaybillResult(String orderId, String logisticsData);
+    void startCountdown(String seconds, String orderStatus);
 
     /**
      * All six parameters are Strings, so arguments passed in the wrong order still compile.
      */
-    void showWaybillSubmitted(String orderId, String companyName, String companyCode, String trackingNumber, String notify, String logisticsData);
+    void showConsignor(String name, String phone, String address, String regionCode, String regionName, String addressId);
 
     /**
      * Five String parameters come before orderInfo, so a swap between them still compiles.
      */
-    void showEditWaybillInfo(String logisticsUrl, String codCompanyUrl, String codCompanyName,
-                             String codCompanyList, String companyUrl, OrderInfoModel orderInfo);
+    void showConsignee(String name, String phone, String address,
+                       String regionCode, String regionName, OrderInfoModel orderInfo);
 
-    void showMessageText(String text);
+    void showStatus(String status);
 
-    void showUploadedImages(String key, List<String> list);
+    void showCloseReasons(String orderId, List<String> reasons);
 
-    void showImageUploadResult(String key, List<String> list);
+    void showDelayDays(String orderId, List<String> days);
 
     void showGoodsList(List<GoodsInfoModel> goodsList);
 
-    void showOrderAssigned(OrderInfoModel order);
+    void showCompanyInvoice(OrderInfoModel order);
 
-    void showTrackingResult(String logisticsUrl, String companyUrl);
+    void showShipping(String shippingType, String shippingFeeText);
 
-    void showOrderEmpty();
+    void openLogisticsList();
 
-    void showGroupedOrders(List<String> orderIds, String alertTitle);
+    void showOrderButtons(List<String> orderButtons, String grouponStatus);
 
-    void showAddressResult(String name, String addressUrl);
+    void showEndTime(String endTime, String orderStatus);
 }

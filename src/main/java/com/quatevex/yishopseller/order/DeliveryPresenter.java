@@ -39,22 +39,22 @@ public class DeliveryPresenter extends DeliveryOperationPresenter{
     protected void resetScroll(DataModelOrderDetail data) {
         if (isViewAttached()) {
             if (data.delivery_info.delivery_status.equals("0")) {
-                getView().showTabIndex(0);
+                getView().setConfirmVisibility(0);
             } else if (data.delivery_info.delivery_status.equals("3")) {
                 /*订单已指定
                 * */
                 if (data.delivery_info.shipping_type.equals("1")) {
                     //取消指派
-                    getView().showOrderActionResult(0, "取消指派", ViewType.VIEW_TYPE_CANCEL_ASSIGNED);
+                    getView().showConfirmButton(0, "取消指派", ViewType.VIEW_TYPE_CANCEL_ASSIGNED);
                     //指派配送
-                    getView().showActionSuccess("指派配送", "订单已指派，等待派送员接单中！");
+                    getView().showTaskStatus("指派配送", "订单已指派，等待派送员接单中！");
                     /*订单已众包
                     * */
                 } else if (data.delivery_info.shipping_type.equals("2")) {
                     //取消众包
-                    getView().showOrderActionResult(0, "取消众包", ViewType.VIEW_TYPE_CANCEL_CROWD);
+                    getView().showConfirmButton(0, "取消众包", ViewType.VIEW_TYPE_CANCEL_CROWD);
                     //众包抢单
-                    getView().showActionSuccess("众包抢单", "订单已众包，等待派送员抢单中！");
+                    getView().showTaskStatus("众包抢单", "订单已众包，等待派送员抢单中！");
                 }
                 //指定或者众包成功
             } else if (data.delivery_info.delivery_status.equals("4")) {
@@ -85,9 +85,9 @@ public class DeliveryPresenter extends DeliveryOperationPresenter{
                 }
 
                 //查看派送员位置
-                getView().showOrderActionResult(0, "查看派送员位置", ViewType.VIEW_TYPE_COURIER_LOCATION);
+                getView().showConfirmButton(0, "查看派送员位置", ViewType.VIEW_TYPE_COURIER_LOCATION);
                 //指派配送成功或者众包抢单成功
-                getView().showActionSuccess(actionTitle, "订单已被"+deliver_name+"("+deliver_mobile+")成功接单，等待派送员取货中！");
+                getView().showTaskStatus(actionTitle, "订单已被"+deliver_name+"("+deliver_mobile+")成功接单，等待派送员取货中！");
             }
         }
     }
@@ -95,7 +95,7 @@ public class DeliveryPresenter extends DeliveryOperationPresenter{
     @Override
     protected void showShopAddress(DataModelOrderDetail data) {
         // The last argument is always an empty string.
-        getView().showWaybillSubmitted(data.delivery_info.name, data.delivery_info.tel, data.delivery_info.address, data.delivery_info.region_code, data.delivery_info.region_name, "");
+        getView().showConsignor(data.delivery_info.name, data.delivery_info.tel, data.delivery_info.address, data.delivery_info.region_code, data.delivery_info.region_name, "");
     }
 
     @Override

@@ -15,8 +15,7 @@ import com.quatevex.yishopseller.request.TradeRequests;
 import com.quatevex.yishopseller.response.OrderResponseHandler;
 
 /**
- * Maps an order-detail response onto OrderView calls. The view methods receive the values shown
- * here regardless of their names, so keep each pairing when editing.
+ * Maps an order-detail response onto OrderView calls.
  */
 public class OrderDetailPresenter extends BasePresenter<OrderView> {
 
@@ -41,21 +40,21 @@ public class OrderDetailPresenter extends BasePresenter<OrderView> {
     protected void showOrderTimes(OrderInfoModel orderInfoModel) {
         if (!AppUtils.isEmptyText(orderInfoModel.add_time) && !orderInfoModel.add_time.equals("0")) {
             String timeStr = TimeFormatter.formatTime(Long.parseLong(orderInfoModel.add_time));
-            getView().showRemark(timeStr);
+            getView().showAddTime(timeStr);
         }
         if (!AppUtils.isEmptyText(orderInfoModel.pay_time) && !orderInfoModel.pay_time.equals("0")) {
             String timeStr = TimeFormatter.formatTime(Long.parseLong(orderInfoModel.pay_time));
-            getView().showTradeNo(timeStr);
+            getView().showPayTime(timeStr);
         }
 
         if (!AppUtils.isEmptyText(orderInfoModel.shipping_time) && !orderInfoModel.shipping_time.equals("0")) {
             String timeStr = TimeFormatter.formatTime(Long.parseLong(orderInfoModel.shipping_time));
-            getView().showAmount(timeStr);
+            getView().showShippingTime(timeStr);
         }
 
         if (!AppUtils.isEmptyText(orderInfoModel.end_time) && !orderInfoModel.end_time.equals("0")) {
             String timeStr = TimeFormatter.formatTime(Long.parseLong(orderInfoModel.end_time));
-            getView().showAddressResult(timeStr, orderInfoModel.order_status);
+            getView().showEndTime(timeStr, orderInfoModel.order_status);
         }
     }
 
@@ -66,17 +65,17 @@ public class OrderDetailPresenter extends BasePresenter<OrderView> {
      * show only the format name.
      */
     protected void showInvoice(OrderInfoModel orderInfoModel) {
-        getView().showReceiverName(orderInfoModel.inv_type_format);
+        getView().showInvoiceType(orderInfoModel.inv_type_format);
         if (!AppUtils.isEmptyText(orderInfoModel.inv_id)) {
             if (orderInfoModel.inv_type.equals("2")) {
-                getView().showOrderInfo(orderInfoModel);
+                getView().showVatInvoice(orderInfoModel);
             } else if (orderInfoModel.inv_type.equals("1") && orderInfoModel.inv_company.equals("")) { //是否开发票
-                getView().showOrderUpdate(orderInfoModel);
+                getView().showPersonalInvoice(orderInfoModel);
             } else if (orderInfoModel.inv_type.equals("1") && !orderInfoModel.inv_company.equals("")) {
-                getView().showOrderAssigned(orderInfoModel);
+                getView().showCompanyInvoice(orderInfoModel);
             }
         } else {
-            getView().showReceiverName("无需开票");
+            getView().showInvoiceType("无需开票");
         }
     }
 
@@ -235,26 +234,26 @@ public class OrderDetailPresenter extends BasePresenter<OrderView> {
     }
 
     private void showPostscript(OrderInfoModel orderInfoModel) {
-        getView().showPhone(orderInfoModel.postscript);
+        getView().showPostscript(orderInfoModel.postscript);
     }
 
     protected void showConsignee(OrderInfoModel orderInfoModel) {
-        getView().showEditWaybillInfo(orderInfoModel.consignee, orderInfoModel.tel, orderInfoModel.address, orderInfoModel.region_code, orderInfoModel.region_name, orderInfoModel);
+        getView().showConsignee(orderInfoModel.consignee, orderInfoModel.tel, orderInfoModel.address, orderInfoModel.region_code, orderInfoModel.region_name, orderInfoModel);
     }
 
     private void showOrderSn(OrderInfoModel order_info) {
-        getView().showAddress(order_info.order_sn);
+        getView().showOrderSn(order_info.order_sn);
     }
 
     /**
      * The delivery info goes in as the first argument of getPayAmountText.
      */
     protected void showPayAmount(OrderInfoModel delivery_info, OrderInfoModel order_info) {
-        getView().showDeliveryTime(getPayAmountText(delivery_info, order_info));
+        getView().showPayAmount(getPayAmountText(delivery_info, order_info));
     }
 
     protected void showTotalAmount(OrderInfoModel order_info) {
-        getView().showStatusText(getTotalAmountText(order_info));
+        getView().showTotalAmount(getTotalAmountText(order_info));
     }
 
     /**
@@ -265,9 +264,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderView> {
     }
 
     protected void showShippingInfo(ModelOrderDetail response){
-        getView().showLogisticsCompany(getPayName(response.data.order_info));
-        getView().showTrackingResult(response.data.order_info.shipping_type, getShippingFeeText(response.data.order_info));
-        getView().showOrderNumber(response.data.order_info.best_time);
+        getView().showPayName(getPayName(response.data.order_info));
+        getView().showShipping(response.data.order_info.shipping_type, getShippingFeeText(response.data.order_info));
+        getView().showBestTime(response.data.order_info.best_time);
     }
 
     private String getShippingFeeText(OrderInfoModel order_info) {
@@ -305,9 +304,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderView> {
      */
     protected void showDeliveryStatus(ModelOrderDetail response) {
         if (AppUtils.isEmptyText(response.data.delivery_info.delivery_status_format)) {
-            getView().showMessageText(response.data.order_info.order_status_format);
+            getView().showStatus(response.data.order_info.order_status_format);
         } else {
-            getView().showMessageText(response.data.delivery_info.delivery_status_format);
+            getView().showStatus(response.data.delivery_info.delivery_status_format);
         }
     }
 }

@@ -65,13 +65,13 @@ public class OrderDetailPresenter2 extends OrderOperationPresenter{
     @Override
     public void showOrderDetail(DataModelOrderDetail data) {
         if (isViewAttached()) {
-            // The list holds action keys such as "to_ship". An empty list hides the progress
+            // The list holds action keys such as "to_ship". An empty list hides the buttons
             // instead.
             List<String> image_list = showOrderSn(data.delivery_info);
 
             if (!AppUtils.isEmptyList(image_list) && image_list.size() > 0) {
-                ((OrderView)getView()).showRefundImages(image_list);
-            } else getView().hideProgress();
+                ((OrderView)getView()).showOrderButtons(image_list);
+            } else getView().hideOrderButtons();
         }
     }
 

@@ -31,12 +31,12 @@ public class OrderDetailPresenter3 extends OrderDetailPresenter {
     }
 
     private void finishLoading() {
-        getView().showProgress();
+        getView().showWaybillInput();
     }
 
     protected void resetScroll(DataModelOrderDetail info){
         // Always selects tab 0. info is not read.
-        getView().showTabIndex(0);
+        getView().setConfirmVisibility(0);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class OrderDetailPresenter3 extends OrderDetailPresenter {
     }
 
     protected void showShopAddress(DataModelOrderDetail result){
-        getView().showWaybillSubmitted(result.shop_default_address.consignee, result.shop_default_address.mobile, result.shop_default_address.address_detail,
+        getView().showConsignor(result.shop_default_address.consignee, result.shop_default_address.mobile, result.shop_default_address.address_detail,
                 result.shop_default_address.region_code, result.shop_default_address.region_name, result.shop_default_address.address_id);
     }
 }

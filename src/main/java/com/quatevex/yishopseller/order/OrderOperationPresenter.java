@@ -62,11 +62,12 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
                 if (!isViewAttached()) {
                     return;
                 }
-                // An absent or empty logistics list gives a toast. Any entry leads to showEmpty.
+                // An absent or empty logistics list gives a toast. Any entry leads to
+                // openLogisticsList.
                 if (AppUtils.isEmpty(result.data) || result.data.size() <= 0) {
                     getView().showToast("暂无物流信息");
                 } else {
-                    getView().showOrderEmpty();
+                    getView().openLogisticsList();
                 }
             }
 
@@ -112,7 +113,7 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
                 for (int i = 0; i < len; i++) {
                     choices.add(result.data.close_reason_array[i]);
                 }
-                ((OrderView)getView()).showUploadedImages(result.data.order_id, choices);
+                ((OrderView)getView()).showCloseReasons(result.data.order_id, choices);
             }
 
             @Override
@@ -223,7 +224,7 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
                     // the server array.
                     choices.add(result.data.delay_days_array[i] + "天");
                 }
-                ((OrderView) getView()).showImageUploadResult(result.data.order_id, choices);
+                ((OrderView) getView()).showDelayDays(result.data.order_id, choices);
             }
 
             @Override
@@ -238,7 +239,7 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
     @Override
     protected void onOrderDetailLoaded(ModelOrderDetail result) {
         // Order of steps: countdown, goods list, subclass hook, then showOrderDetail. That last
-        // step is the one that either shows the buttons or hides progress.
+        // step is the one that either shows the buttons or hides them.
         calcTotal(result.data.order_info);
         showPostscript(result.data.order_info);
         onDetailExtra(result.data);
@@ -261,7 +262,7 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
     }
 
     /**
-     * Only the first character is checked. "-5" is dropped, while "5" reaches showWaybillResult
+     * Only the first character is checked. "-5" is dropped, while "5" reaches startCountdown
      * together with order_status_code.
      */
     protected void calcTotal(OrderInfoModel result) {
@@ -270,17 +271,17 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
         // a countdown starting with "-" is not shown
         if (AppUtils.isEmptyText(result.countdown) || result.countdown.subSequence(0, 1).equals("-"))
             return;
-        getView().showWaybillResult(result.countdown,result.order_status_code);
+        getView().startCountdown(result.countdown,result.order_status_code);
     }
 
     protected void showOrderDetail(DataModelOrderDetail result) {
         if(isViewAttached()){
-            // With buttons present, showGroupedOrders receives them along with groupon_status.
-            // With none, only hideProgress runs. A detached view gets neither.
+            // With buttons present, showOrderButtons receives them along with groupon_status.
+            // With none, only hideOrderButtons runs. A detached view gets neither.
             if(!AppUtils.isEmpty(result.order_info.buttons) && result.order_info.buttons.size() > 0){
-                ((OrderView)getView()).showGroupedOrders(result.order_info.buttons,result.order_info.groupon_status);
+                ((OrderView)getView()).showOrderButtons(result.order_info.buttons,result.order_info.groupon_status);
             }else {
-                getView().hideProgress();
+                getView().hideOrderButtons();
             }
         }
     }
