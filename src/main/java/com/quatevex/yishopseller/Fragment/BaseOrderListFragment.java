@@ -175,7 +175,7 @@ public abstract class BaseOrderListFragment<P extends OrderListPresenter> extend
     }
 
     @Override
-    public void showItemList(List<String> strings) {
+    public void showTabTitles(List<String> strings) {
         // A null or empty list leaves the tab titles as they are.
         if(AppUtils.isNull(strings) || strings.size() <= 0){
             Logger2.log("刷新TabLayoutTitle数据失败");
@@ -187,17 +187,17 @@ public abstract class BaseOrderListFragment<P extends OrderListPresenter> extend
     }
 
     @Override
-    public void openPageWithData(Class<?> activity, Object data) {
+    public void openLogisticsList(Class<?> activity, Object data) {
 
     }
 
     @Override
-    public void showChoices(String hint, List<String> choices) {
+    public void showDelayDays(String orderId, List<String> days) {
 
     }
 
     @Override
-    public void showSelectedItems(String hint, List<String> selectedItems) {
+    public void showCloseReasons(String orderId, List<String> reasons) {
 
     }
 

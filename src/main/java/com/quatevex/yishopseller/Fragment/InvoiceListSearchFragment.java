@@ -30,9 +30,9 @@ public class InvoiceListSearchFragment extends InvoiceListFragment {
     }
 
     /**
-     * Left empty, so rows passed here are not added by this method.
+     * Left empty, so the tab titles passed here are not shown.
      */
     @Override
-    public void showItemList(List models) {
+    public void showTabTitles(List titles) {
     }
 }

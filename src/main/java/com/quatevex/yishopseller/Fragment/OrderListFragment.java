@@ -214,7 +214,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
     }
 
     @Override
-    public void openPageWithData(Class clazz, Object dataObject) {
+    public void openLogisticsList(Class clazz, Object dataObject) {
         // dataObject must be the order id as a String, or the cast throws ClassCastException.
         String orderId = (String) dataObject;
         OrderButtonHelper.openLogisticsList(getActivity(), orderId, "order");
@@ -233,7 +233,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
     }
 
     @Override
-    public void showChoices(final String id, List list) {
+    public void showDelayDays(final String id, List list) {
         // id comes from the caller, not from selectedOrderId.
         delayDialog = new ListChoiceDialog.ListChoiceBuilder(getContext())
                 .setTitle("请选择延长的天数")
@@ -266,7 +266,7 @@ public class OrderListFragment extends BaseOrderListFragment implements AuditCan
     }
 
     @Override
-    public void showSelectedItems(final String id, List list) {
+    public void showCloseReasons(final String id, List list) {
         closeDialog = new ListChoiceDialog.ListChoiceBuilder(getContext())
                 .setTitle("请选择关闭的理由")
                 .setConfirmButton("确定", new ListChoiceDialog.ButtonClickListener() {

@@ -16,7 +16,7 @@ public class OrderListSearchFragment extends OrderListFragment {
     }
 
     @Override
-    public void showItemList(List list) {
+    public void showTabTitles(List titles) {
 
     }
 

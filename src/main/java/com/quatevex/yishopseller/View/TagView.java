@@ -3,15 +3,16 @@ package com.quatevex.yishopseller.view;
 import java.util.List;
 
 /**
- * PagedListView whose selected items and choices arrive both as a single string and as a list.
+ * PagedListView of orders that also shows the tab titles, the delay-days and close-reason choices,
+ * and opens the logistics list.
  */
 public interface TagView extends PagedListView {
 
-    void showItemList(List<String> list);
+    void showTabTitles(List<String> titles);
 
-    void showSelectedItems(String itemsStr, List<String> selectedList);
+    void showCloseReasons(String orderId, List<String> reasons);
 
-    void showChoices(String choicesStr, List<String> choicesList);
+    void showDelayDays(String orderId, List<String> days);
 
-    void openPageWithData(Class<?> cls, Object data);
+    void openLogisticsList(Class<?> cls, Object data);
 }

@@ -89,7 +89,7 @@ public class OrderListPresenter extends BasePresenter<TagView> {
                     if (AppUtils.isEmpty(result.data.get(0).goods_list) || result.data.get(0).goods_list.size() <= 0)
                         return;
                     String orderId = result.data.get(0).goods_list.get(0).order_id;
-                    getView().openPageWithData(OrderDetailActivity.class, orderId);
+                    getView().openLogisticsList(OrderDetailActivity.class, orderId);
                 }
             }
 
@@ -133,7 +133,7 @@ public class OrderListPresenter extends BasePresenter<TagView> {
                 for (int i = 0; i < len; i++) {
                     choices.add(result.data.close_reason_array[i]);
                 }
-                getView().showSelectedItems(result.data.order_id, choices);
+                getView().showCloseReasons(result.data.order_id, choices);
             }
 
             @Override
@@ -231,7 +231,7 @@ public class OrderListPresenter extends BasePresenter<TagView> {
                     // Each value gets the day suffix, so 7 becomes "7天".
                     choices.add(result.data.delay_days_array[i] + "天");
                 }
-                getView().showChoices(result.data.order_id, choices);
+                getView().showDelayDays(result.data.order_id, choices);
             }
 
             @Override
@@ -304,7 +304,7 @@ public class OrderListPresenter extends BasePresenter<TagView> {
         if (AppUtils.isEmpty(result))
             return;
         // Nine labels in a fixed order, each formatted as name(count) after its count passes
-        // through AppUtils.orZero. showItemList receives them in this order, so inserting or
+        // through AppUtils.orZero. showTabTitles receives them in this order, so inserting or
         // reordering one shifts every later position.
         List<String> items = new ArrayList<>();
         items.add("全部(" + AppUtils.orZero(result.all) + ")");
@@ -316,6 +316,6 @@ public class OrderListPresenter extends BasePresenter<TagView> {
         items.add("已关闭(" + AppUtils.orZero(result.closed) + ")");
         items.add("退款中(" + AppUtils.orZero(result.backing) + ")");
         items.add("取消订单申请(" + AppUtils.orZero(result.cancel) + ")");
-        getView().showItemList(items);
+        getView().showTabTitles(items);
     }
 }

@@ -53,7 +53,7 @@ public class OrderTabPresenter extends OrderListPresenter{
             list.add("待发货("+ AppUtils.orZero(model.unshipped) +")");
             list.add("已发货("+ AppUtils.orZero(model.shipped) +")");
 
-            ((TagView)getView()).showItemList(list);
+            ((TagView)getView()).showTabTitles(list);
         }
     }
 }
