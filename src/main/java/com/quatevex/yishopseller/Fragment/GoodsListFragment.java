@@ -217,8 +217,8 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
     }
 
     @Override
-    public void showCategoryName(String saleStatus) {
-        // Despite the method name, the value is stored as saleStatus and used by later requests.
+    public void setSaleStatus(String saleStatus) {
+        // Later requests use the stored value.
         this.saleStatus = saleStatus;
     }
 
@@ -232,8 +232,8 @@ public class GoodsListFragment extends BaseLazyFragment implements GoodsListActi
     }
 
     @Override
-    public void showCategoryTitle(String title) {
-        handleResult(goodsPresenter.getManager().editGoodsImageRequest(selectedIds,title));
+    public void onGoodsImageUploaded(String path) {
+        handleResult(goodsPresenter.getManager().editGoodsImageRequest(selectedIds,path));
     }
 
     @Override

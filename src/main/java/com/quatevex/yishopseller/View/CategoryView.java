@@ -5,13 +5,13 @@ import com.quatevex.yishopseller.ResponseModel.Goods.GoodsSystem.CatModel;
 import java.util.List;
 
 /**
- * PagedListView that also shows a category title, a category name and CatModel entries.
+ * PagedListView that also takes an uploaded goods image, the sale status and CatModel entries.
  */
 public interface CategoryView extends PagedListView {
 
-    void showCategoryTitle(String title);
+    void onGoodsImageUploaded(String path);
 
-    void showCategoryName(String categoryName);
+    void setSaleStatus(String saleStatus);
 
     void showCategories(List<CatModel> list);
 

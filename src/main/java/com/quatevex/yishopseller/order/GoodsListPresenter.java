@@ -49,8 +49,7 @@ public class GoodsListPresenter extends BasePresenter<CategoryView>{
             @Override
             public void onResult(UploadModel model) {
                 if (isViewAttached()) {
-                    // The uploaded image path is passed to showCategoryTitle.
-                    getView().showCategoryTitle(model.data.path);
+                    getView().onGoodsImageUploaded(model.data.path);
                 }
             }
 
@@ -92,9 +91,9 @@ public class GoodsListPresenter extends BasePresenter<CategoryView>{
                     if (AppUtils.isEmptyList(model.data.list) || model.data.list.size() <= 0) {
                         getView().showEmpty();
                     } else {
-                        // The search model's status is shown as the category name, and only when
-                        // the page has goods.
-                        getView().showCategoryName(model.data.searchModel.status);
+                        // The search model's status is stored as the sale status, and only when the
+                        // page has goods.
+                        getView().setSaleStatus(model.data.searchModel.status);
                         getView().showItems(model.data.list);
 
                         // hideEmpty is called only on the last page, when cur_page equals
