@@ -314,7 +314,7 @@ public class PublishGoodsFragment extends BaseCommonFragment
 
 
     @Override
-    public void showGoodsMessage(String url)
+    public void showGoodsImage(String url)
     {
         if (!AppUtils.isEmptyText(url))
         {
@@ -351,7 +351,7 @@ public class PublishGoodsFragment extends BaseCommonFragment
                 this.minimumOrderQuantityEditText.setText(Integer.parseInt(goodsInfoModel.goods_moq) + "");
             }
 
-            showGoodsMessage(goodsInfoModel.goods_image);
+            showGoodsImage(goodsInfoModel.goods_image);
 
             if (!AppUtils.isEmpty(goodsInfoModel.mobile_desc))
             {

@@ -10,7 +10,7 @@ public interface GoodsEditView extends ToastView {
 
     void showGoodsInfo(ModelGoodsInfo goodsInfo);
 
-    void showGoodsMessage(String message);
+    void showGoodsImage(String url);
     void onPublishSuccess();
 
     ModelPublishGoods getPublishGoodsModel();

@@ -213,7 +213,7 @@ public class PublishGoodsPresenter extends BasePresenter<GoodsEditView> {
             public void onResult(UploadModel responseModel) {
                 // An empty path is dropped silently, with no toast.
                 if (!AppUtils.isEmptyText(responseModel.data.path)) {
-                    view.showGoodsMessage(responseModel.data.path);
+                    view.showGoodsImage(responseModel.data.path);
                 }
             }
 
