@@ -98,7 +98,7 @@ public class FreightMouldFragment extends CommonFragment implements View.OnClick
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
         mRecyclerView.setEmptyImage(R.mipmap.bg_empty_list);
         mRecyclerView.setEmptyTitle(R.string.nullFreightMould);
         mRecyclerView.showEmptyView();
@@ -110,7 +110,7 @@ public class FreightMouldFragment extends CommonFragment implements View.OnClick
     }
 
     @Override
-    public void onDataLoaded(HttpRequest request) {
+    public void submitRequest(HttpRequest request) {
         addRequest(request);
     }
 

@@ -3,13 +3,14 @@ package com.quatevex.yishopseller.view;
 import com.quatevex.common.event.HttpRequest;
 
 /**
- * Shared view contract: loading indicator, messages, an isActive check and a data-loaded hook.
+ * Shared view contract: loading indicator, empty view, messages, an isActive check and request
+ * submission.
  */
 public interface BaseView {
 
-    void showLoading();
+    void showEmpty();
     void hideLoading();
     void showMessage(String msg);
     boolean isActive();
-    void onDataLoaded(HttpRequest request);
+    void submitRequest(HttpRequest request);
 }

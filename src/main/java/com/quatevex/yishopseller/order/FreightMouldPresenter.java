@@ -29,7 +29,7 @@ public class FreightMouldPresenter extends BaseLoader {
     public void sendRequest(HttpRequest request) {
         if (view.isActive()) {
             view.hideLoading();
-            view.onDataLoaded(request);
+            view.submitRequest(request);
         }
     }
 
@@ -37,12 +37,11 @@ public class FreightMouldPresenter extends BaseLoader {
         model.requestCallback(tempType, shippingId, new GenericCallback<Model>() {
             @Override
             public void onResult(Model modelFreightMould) {
-                // An empty list shows the loading state instead of an empty list. data and list
-                // must be non-null.
+                // An empty list shows the empty view. data and list must be non-null.
                 if (modelFreightMould.data.list.size() > 0) {
                     view.showList(modelFreightMould.data.list);
                 } else {
-                    view.showLoading();
+                    view.showEmpty();
                 }
             }
 
