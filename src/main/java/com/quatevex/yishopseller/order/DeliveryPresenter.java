@@ -105,15 +105,15 @@ public class DeliveryPresenter extends DeliveryOperationPresenter{
         super.onHttpResult(action, result);
         switch (HttpAction.fromOrdinal(action)) {
             case HTTP_CANCEL_DELIVERY_TYPE:
-                requestOrderDetail(result);
+                onDeliveryCancelled(result);
                 break;
             case HTTP_DELIVERY_LOCATION:
-                postDelivery(result);
+                onCourierLocation(result);
                 break;
         }
     }
 
-    private void postDelivery(String result) {
+    private void onCourierLocation(String result) {
         orderData.parseDeliveryManLocation(result, new GenericCallback<DeliveryModel>() {
             @Override
             public void onResult(DeliveryModel model) {
@@ -133,7 +133,7 @@ public class DeliveryPresenter extends DeliveryOperationPresenter{
         });
     }
 
-    private void requestOrderDetail(String result) {
+    private void onDeliveryCancelled(String result) {
         orderData.handleCancelAssignOrOutsourceResponse(result, new GenericCallback<ResponseCommonModel>() {
             @Override
             public void onResult(ResponseCommonModel model) {

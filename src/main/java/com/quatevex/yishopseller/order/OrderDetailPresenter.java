@@ -80,42 +80,41 @@ public class OrderDetailPresenter extends BasePresenter<OrderView> {
     }
 
     /**
-     * The first argument is delivery_info and the second is order_info, as passed by
-     * showPayAmount. Points are summed over both goods lists: "3" and "5" give 8. Empty or null
-     * points are skipped, and non-numeric points throw.
+     * Points are summed over both goods lists: "3" and "5" give 8. Empty or null points are
+     * skipped, and non-numeric points throw.
      */
-    protected String getPayAmountText(OrderInfoModel orderInfoModel, OrderInfoModel goodsPointInfo) {
+    protected String getPayAmountText(OrderInfoModel deliveryInfo, OrderInfoModel orderInfo) {
 
         String payString;
         int goodsPoint = 0;
-        if (orderInfoModel.goods_list != null && orderInfoModel.goods_list.size() > 0) {
-            for (GoodsInfoModel goodsInfo : orderInfoModel.goods_list) {
+        if (deliveryInfo.goods_list != null && deliveryInfo.goods_list.size() > 0) {
+            for (GoodsInfoModel goodsInfo : deliveryInfo.goods_list) {
                 goodsPoint = (goodsInfo.goods_points != null && goodsInfo.goods_points.length() > 0) ? goodsPoint + Integer.parseInt(goodsInfo.goods_points) : goodsPoint;
             }
         }
 
-        if (goodsPointInfo.goods_list != null && goodsPointInfo.goods_list.size() > 0) {
-            for (GoodsInfoModel goodsPointInfo2 : goodsPointInfo.goods_list) {
-                goodsPoint = (goodsPointInfo2.goods_points != null && goodsPointInfo2.goods_points.length() > 0) ? goodsPoint + Integer.parseInt(goodsPointInfo2.goods_points) : goodsPoint;
+        if (orderInfo.goods_list != null && orderInfo.goods_list.size() > 0) {
+            for (GoodsInfoModel goods : orderInfo.goods_list) {
+                goodsPoint = (goods.goods_points != null && goods.goods_points.length() > 0) ? goodsPoint + Integer.parseInt(goods.goods_points) : goodsPoint;
             }
         }
 
         // pay_status "0" shows the amount still payable, order_amount + store_card_price −
         // surplus, for example 100.00 + 0.00 − 20.00 = 80.0. Any other status shows money_paid +
         // store_card_price + surplus as received.
-        if (goodsPointInfo.pay_status.equals("0")) {
+        if (orderInfo.pay_status.equals("0")) {
             // This is a string comparison, so only exactly "0.00" hides the store card term. "0"
             // or "0.0" still shows it.
-            if (goodsPointInfo.store_card_price.equals("0.00")) {
-                payString = "订单总金额 ￥" + goodsPointInfo.order_amount + " - 余额支付 ￥" + goodsPointInfo.surplus + " - 元宝实际抵扣￥" + goodsPoint + "<font color='#F23030'> = 待付款金额 ￥" + AppUtils.formatPrice(calcPayable(goodsPointInfo.order_amount, goodsPointInfo.store_card_price, goodsPointInfo.surplus)) + " </font>";
+            if (orderInfo.store_card_price.equals("0.00")) {
+                payString = "订单总金额 ￥" + orderInfo.order_amount + " - 余额支付 ￥" + orderInfo.surplus + " - 元宝实际抵扣￥" + goodsPoint + "<font color='#F23030'> = 待付款金额 ￥" + AppUtils.formatPrice(calcPayable(orderInfo.order_amount, orderInfo.store_card_price, orderInfo.surplus)) + " </font>";
             } else {
-                payString = "订单总金额 ￥" + goodsPointInfo.order_amount + " + 店铺储值卡 ￥" + goodsPointInfo.store_card_price + " - 余额支付 ￥" + goodsPointInfo.surplus + " - 元宝实际抵扣￥" + goodsPoint + "<font color='#F23030'> = 待付款金额 ￥" + AppUtils.formatPrice(calcPayable(goodsPointInfo.order_amount, goodsPointInfo.store_card_price, goodsPointInfo.surplus)) + " </font>";
+                payString = "订单总金额 ￥" + orderInfo.order_amount + " + 店铺储值卡 ￥" + orderInfo.store_card_price + " - 余额支付 ￥" + orderInfo.surplus + " - 元宝实际抵扣￥" + goodsPoint + "<font color='#F23030'> = 待付款金额 ￥" + AppUtils.formatPrice(calcPayable(orderInfo.order_amount, orderInfo.store_card_price, orderInfo.surplus)) + " </font>";
             }
         } else {
-            if (goodsPointInfo.store_card_price.equals("0.00")) {
-                payString = "在线支付 ￥" + goodsPointInfo.money_paid + " + 余额支付 ￥" + goodsPointInfo.surplus + " - 元宝实际抵扣￥" + goodsPoint + "<font color='#F23030'>  =  实收款金额 ￥ " + AppUtils.formatPrice(calcReceived(goodsPointInfo.money_paid, goodsPointInfo.store_card_price, goodsPointInfo.surplus)) + " </font>";
+            if (orderInfo.store_card_price.equals("0.00")) {
+                payString = "在线支付 ￥" + orderInfo.money_paid + " + 余额支付 ￥" + orderInfo.surplus + " - 元宝实际抵扣￥" + goodsPoint + "<font color='#F23030'>  =  实收款金额 ￥ " + AppUtils.formatPrice(calcReceived(orderInfo.money_paid, orderInfo.store_card_price, orderInfo.surplus)) + " </font>";
             } else {
-                payString = "在线支付 ￥" + goodsPointInfo.money_paid + " + 店铺储值卡 ￥" + goodsPointInfo.store_card_price + " + 余额支付 ￥" + goodsPointInfo.surplus + " - 元宝实际抵扣￥" + goodsPoint + "<font color='#F23030'>  =  实收款金额 ￥ " + AppUtils.formatPrice(calcReceived(goodsPointInfo.money_paid, goodsPointInfo.store_card_price, goodsPointInfo.surplus)) + " </font>";
+                payString = "在线支付 ￥" + orderInfo.money_paid + " + 店铺储值卡 ￥" + orderInfo.store_card_price + " + 余额支付 ￥" + orderInfo.surplus + " - 元宝实际抵扣￥" + goodsPoint + "<font color='#F23030'>  =  实收款金额 ￥ " + AppUtils.formatPrice(calcReceived(orderInfo.money_paid, orderInfo.store_card_price, orderInfo.surplus)) + " </font>";
             }
         }
 
@@ -159,14 +158,14 @@ public class OrderDetailPresenter extends BasePresenter<OrderView> {
     /**
      * Only order detail and delivery are handled. Any other action is ignored.
      */
-    public void onHttpResult(int key, String url) {
-        HttpAction httpAction = HttpAction.fromOrdinal(key);
+    public void onHttpResult(int action, String result) {
+        HttpAction httpAction = HttpAction.fromOrdinal(action);
         switch (httpAction) {
             case HTTP_ORDER_DETAIL:
-                requestOrderDetail(url);
+                onOrderDetailResult(result);
                 return;
             case HTTP_ORDER_DELIVERY:
-                postDelivery(url);
+                onDeliveryResult(result);
                 return;
         }
     }
@@ -176,8 +175,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderView> {
      * Success and message both call showSuccess, so the view moves on the same way whether or not
      * delivery reports an error.
      */
-    private void postDelivery(String url) {
-        orderData.handleOrderCommonResponse(url, new GenericCallback<ResponseCommonModel>() {
+    private void onDeliveryResult(String result) {
+        orderData.handleOrderCommonResponse(result, new GenericCallback<ResponseCommonModel>() {
             @Override
             public void onResult(ResponseCommonModel responseCommonModel) {
                 if(isViewAttached()) {
@@ -201,8 +200,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderView> {
      * A response that arrives after the view detached is dropped whole, and ShippingHolder is not
      * updated then. onOrderDetailLoaded runs last so subclasses see an already filled view.
      */
-    private void requestOrderDetail(String url) {
-        orderData.parseOrderDetail(url, new GenericCallback<ModelOrderDetail>() {
+    private void onOrderDetailResult(String result) {
+        orderData.parseOrderDetail(result, new GenericCallback<ModelOrderDetail>() {
             @Override
             public void onResult(ModelOrderDetail response) {
                 if(isViewAttached()) {

@@ -24,12 +24,12 @@ public class OrderDetailPresenter2 extends OrderOperationPresenter{
         super.onHttpResult(action, result);
         switch (HttpAction.fromOrdinal(action)) {
             case HTTP_INVOICE_CANCEL:
-                postDelivery(result);
+                onInvoiceCancelled(result);
                 break;
         }
     }
 
-    private void postDelivery(String result) {
+    private void onInvoiceCancelled(String result) {
         orderData.handleSimpleCommonResponse(result, new GenericCallback<ResponseCommonModel>() {
             @Override
             public void onResult(ResponseCommonModel model) {

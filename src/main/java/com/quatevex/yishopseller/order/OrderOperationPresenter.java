@@ -45,17 +45,15 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
                 loadCancelReasons(result);
                 break;
             case HTTP_ORDER_CANCEL_REASON_PUBLISH:
-                // A published cancel reason is answered through requestOrderDetail, which reports
-                // the close-order result.
-                requestOrderDetail(result);
+                onCancelReasonPublished(result);
                 break;
             case HTTP_LOGISTICS_LIST:
-                postDelivery(result);
+                onLogisticsList(result);
                 break;
         }
     }
 
-    private void postDelivery(String result) {
+    private void onLogisticsList(String result) {
         orderData.parseLogistics(result, new GenericCallback<Model>() {
             @Override
             public void onResult(Model result) {
@@ -81,7 +79,7 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
         });
     }
 
-    private void requestOrderDetail(String result) {
+    private void onCancelReasonPublished(String result) {
         orderData.handleConfirmCloseOrder(result, new GenericCallback<ResponseCommonModel>() {
             @Override
             public void onResult(ResponseCommonModel result) {

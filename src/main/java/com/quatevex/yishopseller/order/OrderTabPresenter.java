@@ -21,12 +21,12 @@ public class OrderTabPresenter extends OrderListPresenter{
         super.onHttpResult(action, result);
         switch (HttpAction.fromOrdinal(action)) {
             case HTTP_INVOICE_CANCEL:
-                requestLogistics(result);
+                onInvoiceCancelled(result);
                 break;
         }
     }
 
-    private void requestLogistics(String result) {
+    private void onInvoiceCancelled(String result) {
         httpApi.handleSimpleCommonResponse(result, new GenericCallback<ResponseCommonModel>() {
             @Override
             public void onResult(ResponseCommonModel model) {
