@@ -36,7 +36,7 @@ public class DeliveryPresenter extends DeliveryOperationPresenter{
      * other status, or status "3" with a shipping_type other than "1" or "2", changes nothing.
      */
     @Override
-    protected void resetScroll(DataModelOrderDetail data) {
+    protected void showConfirmButton(DataModelOrderDetail data) {
         if (isViewAttached()) {
             if (data.delivery_info.delivery_status.equals("0")) {
                 getView().setConfirmVisibility(0);

@@ -51,12 +51,12 @@ public class OrderDetailPresenter2 extends OrderOperationPresenter{
     @Override
     protected void onOrderDetailLoaded(ModelOrderDetail model) {
         // Goods are shown first, then the action list built in showOrderDetail.
-        showPostscript(model.data.delivery_info);
+        showGoodsList(model.data.delivery_info);
 
         showOrderDetail(model.data);
     }
 
-    private void showPostscript(OrderInfoModel model) {
+    private void showGoodsList(OrderInfoModel model) {
         if (!AppUtils.isEmptyList(model.goods_list) && model.goods_list.size() > 0) {
             ((OrderView) getView()).showGoodsList(model.goods_list);
         }
@@ -67,10 +67,10 @@ public class OrderDetailPresenter2 extends OrderOperationPresenter{
         if (isViewAttached()) {
             // The list holds action keys such as "to_ship". An empty list hides the buttons
             // instead.
-            List<String> image_list = showOrderSn(data.delivery_info);
+            List<String> actions = buildActions(data.delivery_info);
 
-            if (!AppUtils.isEmptyList(image_list) && image_list.size() > 0) {
-                ((OrderView)getView()).showOrderButtons(image_list);
+            if (!AppUtils.isEmptyList(actions) && actions.size() > 0) {
+                ((OrderView)getView()).showOrderButtons(actions);
             } else getView().hideOrderButtons();
         }
     }
@@ -79,7 +79,7 @@ public class OrderDetailPresenter2 extends OrderOperationPresenter{
      * Shipped orders with shipping_type "0" or "3" get edit-waybill and view-logistics. Shipped
      * orders of any other type get no actions. Every other status gets close-invoice and to-ship.
      */
-    private List<String> showOrderSn(OrderInfoModel model) {
+    private List<String> buildActions(OrderInfoModel model) {
         List<String> list = new ArrayList<>();
 
         // delivery_status_format must be non-null, and shipping_type must be too when the order is

@@ -14,8 +14,8 @@ public class OrderDetailPresenter3 extends OrderDetailPresenter {
     @Override
     protected void onOrderDetailLoaded(ModelOrderDetail result) {
         showOrderDetail(result.data);
-        showAddressAndFinish(result.data);
-        resetScroll(result.data);
+        showConsignorAndWaybillInput(result.data);
+        showConfirmButton(result.data);
     }
 
     protected void showOrderDetail(DataModelOrderDetail info){
@@ -24,17 +24,17 @@ public class OrderDetailPresenter3 extends OrderDetailPresenter {
         ((OrderView)getView()).showGoodsList(info.order_goods);
     }
 
-    protected void showAddressAndFinish(DataModelOrderDetail info){
+    protected void showConsignorAndWaybillInput(DataModelOrderDetail info){
         showShopAddress(info);
-        // finishLoading runs only after the shop address has been passed to the view.
-        finishLoading();
+        // showWaybillInput runs only after the shop address has been passed to the view.
+        showWaybillInput();
     }
 
-    private void finishLoading() {
+    private void showWaybillInput() {
         getView().showWaybillInput();
     }
 
-    protected void resetScroll(DataModelOrderDetail info){
+    protected void showConfirmButton(DataModelOrderDetail info){
         // Always selects tab 0. info is not read.
         getView().setConfirmVisibility(0);
     }

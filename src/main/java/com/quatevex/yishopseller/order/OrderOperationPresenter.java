@@ -238,14 +238,14 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
     protected void onOrderDetailLoaded(ModelOrderDetail result) {
         // Order of steps: countdown, goods list, subclass hook, then showOrderDetail. That last
         // step is the one that either shows the buttons or hides them.
-        calcTotal(result.data.order_info);
-        showPostscript(result.data.order_info);
+        startCountdown(result.data.order_info);
+        showGoodsList(result.data.order_info);
         onDetailExtra(result.data);
         showOrderDetail(result.data);
     }
 
 
-    private void showPostscript(OrderInfoModel result) {
+    private void showGoodsList(OrderInfoModel result) {
         // goods_list must be present and non-empty, or showGoodsList is not called.
         if(AppUtils.isEmpty(result.goods_list) || result.goods_list.size() <= 0)
             return;
@@ -263,7 +263,7 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
      * Only the first character is checked. "-5" is dropped, while "5" reaches startCountdown
      * together with order_status_code.
      */
-    protected void calcTotal(OrderInfoModel result) {
+    protected void startCountdown(OrderInfoModel result) {
         if (!isViewAttached())
             return;
         // a countdown starting with "-" is not shown
