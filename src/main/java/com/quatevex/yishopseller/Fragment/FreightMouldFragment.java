@@ -119,7 +119,7 @@ public class FreightMouldFragment extends CommonFragment implements View.OnClick
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        presenter.requestFreightMould(what, result);
+        presenter.onFreightMouldResponse(what, result);
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.quatevex.yishopseller.listener.GenericCallback;
 
 public class FreightMouldModel implements FreightMouldCallback {
     @Override
-    public void requestCallback(int requestType, String responseDate, GenericCallback callback) {
+    public void parseResponse(int requestType, String response, GenericCallback callback) {
         // Only HTTP_FREIGHT_MOULD is handled. Responses for other request types are ignored.
         switch (HttpAction.fromOrdinal(requestType)) {
             case HTTP_FREIGHT_MOULD:
-                freightMouldCallback(responseDate, callback);
+                parseFreightMouldList(response, callback);
                 break;
             default:
                 break;
@@ -26,7 +26,7 @@ public class FreightMouldModel implements FreightMouldCallback {
      * @param response
      * @param callback
      */
-    private void freightMouldCallback(String response, GenericCallback callback) {
+    private void parseFreightMouldList(String response, GenericCallback callback) {
         Model model = JsonParser.fromJson(response, Model.class);
         // A code of 0 is success and passes the parsed model on. Any other code sends only the
         // server message.
@@ -39,7 +39,7 @@ public class FreightMouldModel implements FreightMouldCallback {
 
     @Override
     public HttpRequest freightMouldRequest() {
-        // requestCallback resolves the action with fromOrdinal, so this code must map back to
+        // parseResponse resolves the action with fromOrdinal, so this code must map back to
         // HTTP_FREIGHT_MOULD.
         return new HttpRequest("http://seller.mall.example/shop/freight/list", HttpAction.HTTP_FREIGHT_MOULD.getCode());
     }

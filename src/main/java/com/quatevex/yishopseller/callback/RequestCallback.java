@@ -6,5 +6,5 @@ import com.quatevex.yishopseller.listener.GenericCallback;
  * Implementers get an action type, JSON text and a GenericCallback for results.
  */
 public interface RequestCallback {
-    void requestCallback(int actionType, String jsonData, GenericCallback callback);
+    void parseResponse(int actionType, String jsonData, GenericCallback callback);
 }

@@ -33,8 +33,8 @@ public class FreightMouldPresenter extends BaseLoader {
         }
     }
 
-    public void requestFreightMould(int tempType, String shippingId) {
-        model.requestCallback(tempType, shippingId, new GenericCallback<Model>() {
+    public void onFreightMouldResponse(int action, String response) {
+        model.parseResponse(action, response, new GenericCallback<Model>() {
             @Override
             public void onResult(Model modelFreightMould) {
                 // An empty list shows the empty view. data and list must be non-null.
