@@ -43,7 +43,7 @@ public class DelayOrderAdapter extends BaseListAdapter<DelayModel, BaseViewHolde
 
     @Override
     public void bindViewHolder(int position, int type, BaseViewHolder viewHolder, DelayModel item) {
-        bindDelayOrder(position, type, (DelayOrderViewHolder) viewHolder, (DelayModel) item);
+        bindDelayOrder(position, type, (DelayOrderViewHolder) viewHolder, item);
     }
 
     public void bindDelayOrder(int position, int type, DelayOrderViewHolder viewHolder, DelayModel delayModel) {

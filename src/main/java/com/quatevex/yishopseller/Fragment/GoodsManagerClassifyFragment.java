@@ -294,7 +294,7 @@ public class GoodsManagerClassifyFragment extends BaseCommonFragment implements 
         ResponseStoreGoodsClassifyModel responseStoreGoodsClassifyModel = JsonParser.fromJson(json, ResponseStoreGoodsClassifyModel.class);
         if (responseStoreGoodsClassifyModel != null && responseStoreGoodsClassifyModel.getList() != null) {
             for (int i = 0; i < responseStoreGoodsClassifyModel.getList().size(); i++) {
-                StoreGoodsClassifyModel storeGoodsClassifyModel = (StoreGoodsClassifyModel) responseStoreGoodsClassifyModel.getList().get(i);
+                StoreGoodsClassifyModel storeGoodsClassifyModel = responseStoreGoodsClassifyModel.getList().get(i);
                 classifyAdapter.items.add(storeGoodsClassifyModel);
             }
         }

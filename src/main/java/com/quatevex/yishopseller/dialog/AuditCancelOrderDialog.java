@@ -67,7 +67,7 @@ public class AuditCancelOrderDialog extends Dialog {
 		Display d = dialogWindow.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高度
 		WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 		// Subtracts 40 raw pixels, not dp. A 1080 px wide display gives a 1040 px dialog.
-		p.width = (int) (d.getWidth() - 40); // 宽度设置为屏幕宽度减40
+		p.width = d.getWidth() - 40; // 宽度设置为屏幕宽度减40
 		dialogWindow.setAttributes(p);
 		// An outside tap also dismisses without calling onConfirm or onCancel.
 		setCanceledOnTouchOutside(true);

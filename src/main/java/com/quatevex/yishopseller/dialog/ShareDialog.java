@@ -94,7 +94,7 @@ public class ShareDialog extends Dialog {
         // 解决对话框宽度不填满的问题
         Display d = dialogWindow.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框
-        lp.width = (int) (d.getWidth()); // 宽度设置为屏幕的100%
+        lp.width = d.getWidth(); // 宽度设置为屏幕的100%
         dialogWindow.setAttributes(lp);
     }
 }

@@ -11,7 +11,6 @@ import com.quatevex.yishopseller.listener.GenericCallback;
 import com.quatevex.yishopseller.constant.ExtraKey;
 import com.quatevex.yishopseller.constant.HttpAction;
 import com.quatevex.yishopseller.constant.ViewType;
-import com.quatevex.yishopseller.view.OrderView;
 
 /**
  * Delivery page presenter built on OrderDetailPresenter3. It reads state from delivery_info and
@@ -26,7 +25,7 @@ public class DeliveryPresenter extends DeliveryOperationPresenter{
     protected void showOrderDetail(DataModelOrderDetail data) {
         //解析商品信息展示
         if (!AppUtils.isEmptyList(data.delivery_info.goods_list) && data.delivery_info.goods_list.size() > 0) {
-            ((OrderView) getView()).showGoodsList(data.delivery_info.goods_list);
+            getView().showGoodsList(data.delivery_info.goods_list);
         }
     }
 
@@ -122,7 +121,7 @@ public class DeliveryPresenter extends DeliveryOperationPresenter{
                     // The courier position is passed to DeliveryActivity under
                     // KEY_DELIVERY_ADDRESS.
                     bundle.putString(ExtraKey.KEY_DELIVERY_ADDRESS.getKey(), model.data.deliver_point);
-                    ((OrderView)getView()).openPage(DeliveryActivity.class, bundle);
+                    getView().openPage(DeliveryActivity.class, bundle);
                 }
             }
 

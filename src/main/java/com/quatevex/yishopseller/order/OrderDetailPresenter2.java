@@ -7,7 +7,6 @@ import com.quatevex.yishopseller.ResponseModel.Order.OrderInfoModel;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.listener.GenericCallback;
 import com.quatevex.yishopseller.constant.HttpAction;
-import com.quatevex.yishopseller.view.OrderView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +57,7 @@ public class OrderDetailPresenter2 extends OrderOperationPresenter{
 
     private void showGoodsList(OrderInfoModel model) {
         if (!AppUtils.isEmptyList(model.goods_list) && model.goods_list.size() > 0) {
-            ((OrderView) getView()).showGoodsList(model.goods_list);
+            getView().showGoodsList(model.goods_list);
         }
     }
 
@@ -70,7 +69,7 @@ public class OrderDetailPresenter2 extends OrderOperationPresenter{
             List<String> actions = buildActions(data.delivery_info);
 
             if (!AppUtils.isEmptyList(actions) && actions.size() > 0) {
-                ((OrderView)getView()).showOrderButtons(actions);
+                getView().showOrderButtons(actions);
             } else getView().hideOrderButtons();
         }
     }

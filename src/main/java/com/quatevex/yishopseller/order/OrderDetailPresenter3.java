@@ -4,7 +4,6 @@ import com.quatevex.yishopseller.ResponseModel.Order.OrderDetail.DataModelOrderD
 import com.quatevex.yishopseller.ResponseModel.Order.OrderDetail.ModelOrderDetail;
 import com.quatevex.yishopseller.ResponseModel.Order.OrderInfoModel;
 import com.quatevex.yishopseller.Util.AppUtils;
-import com.quatevex.yishopseller.view.OrderView;
 
 /**
  * Replaces the parent's detail flow: goods from order_goods, then the shop address, then tab 0.
@@ -21,7 +20,7 @@ public class OrderDetailPresenter3 extends OrderDetailPresenter {
     protected void showOrderDetail(DataModelOrderDetail info){
         if(AppUtils.isEmpty(info.order_goods) || info.order_goods.size() <= 0)
             return;
-        ((OrderView)getView()).showGoodsList(info.order_goods);
+        getView().showGoodsList(info.order_goods);
     }
 
     protected void showConsignorAndWaybillInput(DataModelOrderDetail info){

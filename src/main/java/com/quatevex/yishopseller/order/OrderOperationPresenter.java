@@ -8,7 +8,6 @@ import com.quatevex.yishopseller.ResponseModel.Order.OrderInfoModel;
 import com.quatevex.yishopseller.ResponseModel.OrderLogistics.Model;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.constant.HttpAction;
-import com.quatevex.yishopseller.view.OrderView;
 import com.quatevex.yishopseller.listener.GenericCallback;
 
 import java.util.ArrayList;
@@ -111,7 +110,7 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
                 for (int i = 0; i < len; i++) {
                     choices.add(result.data.close_reason_array[i]);
                 }
-                ((OrderView)getView()).showCloseReasons(result.data.order_id, choices);
+                getView().showCloseReasons(result.data.order_id, choices);
             }
 
             @Override
@@ -222,7 +221,7 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
                     // the server array.
                     choices.add(result.data.delay_days_array[i] + "天");
                 }
-                ((OrderView) getView()).showDelayDays(result.data.order_id, choices);
+                getView().showDelayDays(result.data.order_id, choices);
             }
 
             @Override
@@ -249,7 +248,7 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
         // goods_list must be present and non-empty, or showGoodsList is not called.
         if(AppUtils.isEmpty(result.goods_list) || result.goods_list.size() <= 0)
             return;
-        ((OrderView)getView()).showGoodsList(result.goods_list);
+        getView().showGoodsList(result.goods_list);
     }
 
     /**
@@ -277,7 +276,7 @@ public class OrderOperationPresenter extends OrderDetailPresenter {
             // With buttons present, showOrderButtons receives them along with groupon_status.
             // With none, only hideOrderButtons runs. A detached view gets neither.
             if(!AppUtils.isEmpty(result.order_info.buttons) && result.order_info.buttons.size() > 0){
-                ((OrderView)getView()).showOrderButtons(result.order_info.buttons,result.order_info.groupon_status);
+                getView().showOrderButtons(result.order_info.buttons,result.order_info.groupon_status);
             }else {
                 getView().hideOrderButtons();
             }

@@ -5,7 +5,6 @@ import com.quatevex.yishopseller.ResponseModel.Order.CountsModel;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.quatevex.yishopseller.listener.GenericCallback;
 import com.quatevex.yishopseller.constant.HttpAction;
-import com.quatevex.yishopseller.view.TagView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +52,7 @@ public class OrderTabPresenter extends OrderListPresenter{
             list.add("待发货("+ AppUtils.orZero(model.unshipped) +")");
             list.add("已发货("+ AppUtils.orZero(model.shipped) +")");
 
-            ((TagView)getView()).showTabTitles(list);
+            getView().showTabTitles(list);
         }
     }
 }

@@ -66,7 +66,7 @@ public class ImXbMessageListActivty extends BaseCommonActivity {
                 if (messageAdapter.getItemCount() > 0) {
                     // Lists are sorted newest first, so the last item is the oldest shown. Its id
                     // anchors the next page of pageSize (10) older messages.
-                    EMMessage message = (EMMessage) messageAdapter.getMessages().get(messageAdapter.getItemCount() - 1);
+                    EMMessage message = messageAdapter.getMessages().get(messageAdapter.getItemCount() - 1);
                     List<EMMessage> messages = conversation.loadMoreMsgFromDB(message.getMsgId(), pageSize);
                     Collections.sort(messages, new Comparator() {
                         @Override
