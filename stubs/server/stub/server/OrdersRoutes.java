@@ -317,7 +317,7 @@ final class OrdersRoutes {
                 case "assign":
                     List<JSONObject> stores = new ArrayList<JSONObject>();
                     for (JSONObject store : Store.where("stores", "shop_id", order.getString("shop_id"))) {
-                        JSONObject row = (JSONObject) store.clone();
+                        JSONObject row = store.clone();
                         row.put("region_name", regionName(store.getString("region_code")));
                         row.put("choice", "1");
                         stores.add(row);
@@ -537,7 +537,7 @@ final class OrdersRoutes {
     private static List<JSONObject> addresses(String shopId) {
         List<JSONObject> list = new ArrayList<JSONObject>();
         for (JSONObject address : Store.where("shop_addresses", "shop_id", shopId)) {
-            JSONObject row = (JSONObject) address.clone();
+            JSONObject row = address.clone();
             row.put("is_checked", "false");
             list.add(row);
         }
@@ -547,7 +547,7 @@ final class OrdersRoutes {
     private static List<JSONObject> carriers(String shopId) {
         List<JSONObject> list = new ArrayList<JSONObject>();
         for (JSONObject carrier : Store.where("shippings", "shop_id", shopId)) {
-            list.add((JSONObject) carrier.clone());
+            list.add(carrier.clone());
         }
         return list;
     }
@@ -943,7 +943,7 @@ final class OrdersRoutes {
                     : "2".equals(type) ? shopId.equals(courier.getString("shop_id"))
                     : !"3".equals(type) || "2".equals(courier.getString("real_type"));
             if (inType && (keyword.isEmpty() || courier.getString("nick_name").contains(keyword) || courier.getString("mobile").contains(keyword))) {
-                JSONObject row = (JSONObject) courier.clone();
+                JSONObject row = courier.clone();
                 row.put("choice_state", "0");
                 row.put("state", "1");
                 found.add(row);
