@@ -1,6 +1,7 @@
 package com.quatevex.yishopseller.order;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.quatevex.common.ResponseModel.Common.ResponseCommonModel;
 import com.quatevex.yishopseller.Activity.DeliveryActivity;
@@ -30,28 +31,29 @@ public class DeliveryPresenter extends DeliveryOperationPresenter{
     }
 
     /**
-     * Status "0" selects tab 0. Status "3" (assigned or crowdsourced, waiting for a courier)
-     * offers the matching cancel action. Status "4" (accepted) offers the courier location. Any
-     * other status, or status "3" with a shipping_type other than "1" or "2", changes nothing.
+     * Status "0" shows the confirm button. Status "3" (assigned or crowdsourced, waiting for a
+     * courier) offers the matching cancel action. Status "4" (accepted) offers the courier
+     * location. Any other status, or status "3" with a shipping_type other than "1" or "2",
+     * changes nothing.
      */
     @Override
     protected void showConfirmButton(DataModelOrderDetail data) {
         if (isViewAttached()) {
             if (data.delivery_info.delivery_status.equals("0")) {
-                getView().setConfirmVisibility(0);
+                getView().setConfirmVisibility(View.VISIBLE);
             } else if (data.delivery_info.delivery_status.equals("3")) {
                 /*订单已指定
                 * */
                 if (data.delivery_info.shipping_type.equals("1")) {
                     //取消指派
-                    getView().showConfirmButton(0, "取消指派", ViewType.VIEW_TYPE_CANCEL_ASSIGNED);
+                    getView().showConfirmButton(View.VISIBLE, "取消指派", ViewType.VIEW_TYPE_CANCEL_ASSIGNED);
                     //指派配送
                     getView().showTaskStatus("指派配送", "订单已指派，等待派送员接单中！");
                     /*订单已众包
                     * */
                 } else if (data.delivery_info.shipping_type.equals("2")) {
                     //取消众包
-                    getView().showConfirmButton(0, "取消众包", ViewType.VIEW_TYPE_CANCEL_CROWD);
+                    getView().showConfirmButton(View.VISIBLE, "取消众包", ViewType.VIEW_TYPE_CANCEL_CROWD);
                     //众包抢单
                     getView().showTaskStatus("众包抢单", "订单已众包，等待派送员抢单中！");
                 }
@@ -84,7 +86,7 @@ public class DeliveryPresenter extends DeliveryOperationPresenter{
                 }
 
                 //查看派送员位置
-                getView().showConfirmButton(0, "查看派送员位置", ViewType.VIEW_TYPE_COURIER_LOCATION);
+                getView().showConfirmButton(View.VISIBLE, "查看派送员位置", ViewType.VIEW_TYPE_COURIER_LOCATION);
                 //指派配送成功或者众包抢单成功
                 getView().showTaskStatus(actionTitle, "订单已被"+deliver_name+"("+deliver_mobile+")成功接单，等待派送员取货中！");
             }

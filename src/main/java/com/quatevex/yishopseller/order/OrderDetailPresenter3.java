@@ -1,12 +1,15 @@
 package com.quatevex.yishopseller.order;
 
+import android.view.View;
+
 import com.quatevex.yishopseller.ResponseModel.Order.OrderDetail.DataModelOrderDetail;
 import com.quatevex.yishopseller.ResponseModel.Order.OrderDetail.ModelOrderDetail;
 import com.quatevex.yishopseller.ResponseModel.Order.OrderInfoModel;
 import com.quatevex.yishopseller.Util.AppUtils;
 
 /**
- * Replaces the parent's detail flow: goods from order_goods, then the shop address, then tab 0.
+ * Replaces the parent's detail flow: goods from order_goods, then the shop address and the
+ * waybill input, then the confirm button.
  * The empty overrides leave the pay and total amounts unset.
  */
 public class OrderDetailPresenter3 extends OrderDetailPresenter {
@@ -34,8 +37,8 @@ public class OrderDetailPresenter3 extends OrderDetailPresenter {
     }
 
     protected void showConfirmButton(DataModelOrderDetail info){
-        // Always selects tab 0. info is not read.
-        getView().setConfirmVisibility(0);
+        // Always shows the confirm button. info is not read.
+        getView().setConfirmVisibility(View.VISIBLE);
     }
 
     @Override
