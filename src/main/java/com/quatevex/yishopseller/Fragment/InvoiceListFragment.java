@@ -56,23 +56,22 @@ public class InvoiceListFragment extends OrderListFragment {
     }
 
     /**
-     * Despite its name, order_id is an adapter position. Every handler below indexes adapter items
-     * with it.
+     * Every handler below indexes adapter items with the position.
      */
     @Override
-    protected void onViewClick(ViewType viewType, int order_id) {
+    protected void onViewClick(ViewType viewType, int position) {
         switch (viewType) {
             case VIEW_TYPE_ITEM:
-                openInvoiceDetail(order_id);
+                openInvoiceDetail(position);
                 break;
             case VIEW_TYPE_INVOICE_CANCEL://作废发票
-                showInvoiceCancelConfirm(order_id);
+                showInvoiceCancelConfirm(position);
                 break;
             case VIEW_TYPE_TO_DELIVERY://开始配送
-                navigateToAssign(order_id);
+                navigateToAssign(position);
                 break;
             case VIEW_TYPE_INVOICE_EDIT_WAYBILL:
-                openEditWaybill(order_id);
+                openEditWaybill(position);
                 break;
             case VIEW_TYPE_SEARCH://搜索
                 onSearch();
@@ -119,13 +118,13 @@ public class InvoiceListFragment extends OrderListFragment {
     }
 
     @Override
-    public void onEventResult(int viewStatus, int order_id, int itemViewStatus) {
-        super.onEventResult(viewStatus, order_id, itemViewStatus);
+    public void onEventResult(int viewStatus, int position, int itemViewStatus) {
+        super.onEventResult(viewStatus, position, itemViewStatus);
         switch (ViewType.fromCode(viewStatus)) {
             case VIEW_TYPE_INVOICE_CANCEL:
-                // order_id is the position handed to showItemConfirmDialog. The item must still
+                // position is the one handed to showItemConfirmDialog. The item must still
                 // sit at that index when the confirmation returns.
-                OrderInfoModel orderInfoModel = (OrderInfoModel) adapter.getItems().get(order_id);
+                OrderInfoModel orderInfoModel = (OrderInfoModel) adapter.getItems().get(position);
                 requestWithNetworkCheck(presenter.getDataManager().cancelDelivery(orderInfoModel.delivery_id));
                 break;
         }
