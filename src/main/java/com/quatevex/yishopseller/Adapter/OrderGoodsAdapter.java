@@ -1,7 +1,6 @@
 package com.quatevex.yishopseller.Adapter;
 
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -33,7 +32,6 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter {
     private View.OnClickListener clickListener;
     private TextCallback callback;
     private int listType;
-    private Drawable.ConstantState typeBackground;
 
     /**
      * type is stored as listType and later written into each row's click tag in place of the row
@@ -69,11 +67,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter {
 
     public OrderGoodsViewHolder createOrderGoodsViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_orders_goods, viewGroup, false);
-        OrderGoodsViewHolder holder = new OrderGoodsViewHolder(view);
-        if (typeBackground == null && holder.orderGoodsType.getBackground() != null) {
-            typeBackground = holder.orderGoodsType.getBackground().getConstantState();
-        }
-        return holder;
+        return new OrderGoodsViewHolder(view);
     }
 
     public void bindOrderGoods(OrderGoodsViewHolder viewHolder, int i) {
@@ -109,11 +103,11 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter {
 
 
         // Label priority matches the detail list: goods_type "3" first, then is_gift, then "6" and
-        // "8". The "3" branch restores the label's layout background.
+        // "8". The "3" branch clears a colour a recycled label kept; the layout gives it none.
         if (goods_info.goods_type.equals("3")) {
             viewHolder.orderGoodsType.setText("团购");
             viewHolder.orderGoodsType.setVisibility(View.VISIBLE);
-            viewHolder.orderGoodsType.setBackgroundDrawable(typeBackground == null ? null : typeBackground.newDrawable());
+            viewHolder.orderGoodsType.setBackgroundDrawable(null);
 
         } else if (goods_info.is_gift.equals("1")) {
             viewHolder.orderGoodsType.setText("赠品");
