@@ -213,10 +213,8 @@ public class MessageConfigFragment extends CommonFragment implements CompoundBut
             messageModel.data.page = model.data.page;
             messageModel.data.list.addAll(model.data.list);
             refreshList();
-        } else if (messageModel.data.page != null) {
-            // loadNextPage advanced cur_page; step it back so the same page is requested again.
-            ResponseMessageConfigPageModel pageModel = messageModel.data.page;
-            pageModel.cur_page = String.valueOf(Integer.valueOf(pageModel.cur_page) - 1);
+        } else {
+            stepPageBack();
         }
     }
 
@@ -224,7 +222,17 @@ public class MessageConfigFragment extends CommonFragment implements CompoundBut
     protected void onRequestError(int what, String response) {
         super.onRequestError(what, response);
         // A failed load-more steps cur_page back, as a nonzero code does in handleMoreResult.
-        if (HttpAction.fromOrdinal(what) == HttpAction.HTTP_LOAD_MORE && messageModel != null && messageModel.data.page != null) {
+        if (HttpAction.fromOrdinal(what) == HttpAction.HTTP_LOAD_MORE && messageModel != null) {
+            stepPageBack();
+        }
+    }
+
+    /**
+     * loadNextPage advanced cur_page before a load-more that failed; stepping it back asks for the
+     * same page again on the next scroll.
+     */
+    private void stepPageBack() {
+        if (messageModel.data.page != null) {
             ResponseMessageConfigPageModel pageModel = messageModel.data.page;
             pageModel.cur_page = String.valueOf(Integer.valueOf(pageModel.cur_page) - 1);
         }
