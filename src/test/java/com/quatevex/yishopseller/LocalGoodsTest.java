@@ -132,13 +132,7 @@ public class LocalGoodsTest {
     @Test
     public void storeCategoryIsAddedAndMovedUp() throws Exception {
         Activity goods = openGoods(AppDriver.login("localshop", "local123"));
-        tap(tagged(goods.getWindow().getDecorView(), ViewType.VIEW_TYPE_GOODS_MANAGER_CLASSIFY_MANAGER));
-        Activity classify = follow(goods);
-        tap(find(classify.getWindow().getDecorView(), "添加"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.classify_name)).setText("小吃");
-        tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
-        AppDriver.waitFor(() -> find(classify.getWindow().getDecorView(), "小吃") != null);
+        Activity classify = addCategory(goods, goods.getWindow().getDecorView(), "小吃");
         assertEquals(4, category("小吃").getIntValue("catSort"));
 
         tap(find(classify.getWindow().getDecorView(), "编辑"));
@@ -155,30 +149,14 @@ public class LocalGoodsTest {
     @Test
     public void categoryEditAfterScrollingAShortListShowsTheFirstCategorysGoods() throws Exception {
         Activity goods = openGoods(AppDriver.login("localshop", "local123"));
-        View page = goods.getWindow().getDecorView();
-        tap(page, "套餐");
-        AppDriver.settle();
-        RecyclerView list = (RecyclerView) page.findViewById(R.id.recyclerView_goods_list);
-        assertTrue(AppDriver.texts(list).contains("双人午市套餐"));
-        dragUp(list);
-        addCategoryAndGoBack(goods, page, "小吃");
-        List<String> shown = AppDriver.texts(list);
-        assertTrue(shown.toString(), shown.contains("红烧肉套餐") && !shown.contains("双人午市套餐"));
+        categoryEditAfterScrollShowsTheFirstCategory(goods, goods.getWindow().getDecorView(), "套餐", "双人午市套餐", "红烧肉套餐");
     }
 
     @Test
     public void takeoutCategoryEditAfterScrollingAShortListShowsTheFirstCategorysGoods() throws Exception {
         Activity goods = openGoods(AppDriver.login("localshop", "local123"));
         tap(goods.findViewById(R.id.takeoutGoods));
-        View page = takeoutPage(goods);
-        tap(page, "饮品");
-        AppDriver.settle();
-        RecyclerView list = (RecyclerView) page.findViewById(R.id.recyclerView_goods_list);
-        assertTrue(AppDriver.texts(list).contains("酸梅汤"));
-        dragUp(list);
-        addCategoryAndGoBack(goods, page, "小吃");
-        List<String> shown = AppDriver.texts(list);
-        assertTrue(shown.toString(), shown.contains("番茄炒蛋") && !shown.contains("酸梅汤"));
+        categoryEditAfterScrollShowsTheFirstCategory(goods, takeoutPage(goods), "饮品", "酸梅汤", "番茄炒蛋");
     }
 
     @Test
@@ -283,8 +261,25 @@ public class LocalGoodsTest {
 
     /* helpers */
 
-    /** From the goods page: 分类管理, adds the category, goes back. */
-    private static void addCategoryAndGoBack(Activity goods, View page, String name) throws Exception {
+    /**
+     * On a goods tab: picks a later category, scrolls to the end of its short list and adds a
+     * category; the tab then lists the first category's goods, not the picked one's.
+     */
+    private static void categoryEditAfterScrollShowsTheFirstCategory(Activity goods, View page, String category, String itsGoods, String firstGoods) throws Exception {
+        tap(page, category);
+        AppDriver.settle();
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.recyclerView_goods_list);
+        assertTrue(AppDriver.texts(list).contains(itsGoods));
+        dragUp(list);
+        Activity classify = addCategory(goods, page, "小吃");
+        shadowOf(classify).clickMenuItem(android.R.id.home);
+        answer(goods, classify);
+        List<String> shown = AppDriver.texts(list);
+        assertTrue(shown.toString(), shown.contains(firstGoods) && !shown.contains(itsGoods));
+    }
+
+    /** From the goods page: 分类管理, adds the category; returns the category screen showing it. */
+    private static Activity addCategory(Activity goods, View page, String name) throws Exception {
         tap(tagged(page, ViewType.VIEW_TYPE_GOODS_MANAGER_CLASSIFY_MANAGER));
         Activity classify = follow(goods);
         tap(find(classify.getWindow().getDecorView(), "添加"));
@@ -292,8 +287,7 @@ public class LocalGoodsTest {
         ((EditText) dialog.findViewById(R.id.classify_name)).setText(name);
         tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         AppDriver.waitFor(() -> find(classify.getWindow().getDecorView(), name) != null);
-        shadowOf(classify).clickMenuItem(android.R.id.home);
-        answer(goods, classify);
+        return classify;
     }
 
     /** A finger drag upwards across the list, as a user scrolls to its end. */
