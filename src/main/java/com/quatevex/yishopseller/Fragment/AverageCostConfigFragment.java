@@ -91,7 +91,7 @@ public class AverageCostConfigFragment extends BaseCommonFragment {
             Toast.makeText(getContext(), "请输入人均消费金额后再保存", Toast.LENGTH_SHORT).show();
             return;
         }
-        SignedRequest signedRequest = new SignedRequest("http://m.shop.example/lbsapi/lbs/saveShopConfig", HttpAction.HTTP_SAVESHOPCONFIG.getCode(), RequestMethod.POST);
+        SignedRequest signedRequest = new SignedRequest("https://m.shop.example/lbsapi/lbs/saveShopConfig", HttpAction.HTTP_SAVESHOPCONFIG.getCode(), RequestMethod.POST);
         JSONObject jsonObject = new JSONObject();
         signedRequest.cacheEnabled = true;
         try {

@@ -154,7 +154,7 @@ public class GoodsManageFragment extends BaseCommonFragment {
     private void onAddProductClick() {
         // Adding takeout goods requires the shop's takeout feature; check the shop config first
         if (!takeoutEnabled && mViewPager.getCurrentItem() == 1) {
-            SignedRequest request = new SignedRequest("http://m.shop.example/lbsapi/lbs/getShopConfig", HttpAction.HTTP_SHOPCONFIG.getCode());
+            SignedRequest request = new SignedRequest("https://m.shop.example/lbsapi/lbs/getShopConfig", HttpAction.HTTP_SHOPCONFIG.getCode());
             request.signRequired = true;
             sendRequest(request);
         } else {

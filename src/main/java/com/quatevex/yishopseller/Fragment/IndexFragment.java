@@ -831,7 +831,7 @@ public class IndexFragment extends BaseCommonFragment implements EMMessageListen
     private void requestChatLogin() {
 
         SignedRequest request;
-        request = new SignedRequest("http://m.mall.example/lbsapi/lbs/queryUserNameAndPassword", HttpAction.HTTP_GET_CHATINFO.getCode(), RequestMethod.POST);
+        request = new SignedRequest("https://m.mall.example/lbsapi/lbs/queryUserNameAndPassword", HttpAction.HTTP_GET_CHATINFO.getCode(), RequestMethod.POST);
         request.setConnectTimeout(1000 * 100);
         String userId = AppUtils.getPreference(getActivity().getApplicationContext(), ExtraKey.KEY_USER_ID.getKey());
         JSONObject jsonObject = new JSONObject();

@@ -128,7 +128,7 @@ public class InvoiceConfigFragment extends BaseCommonFragment{
     }
 
     private void saveInvoiceStatus(boolean invoiceStatus){
-        SignedRequest request = new SignedRequest("http://m.seller.example/lbsapi/lbs/saveShopConfig", HttpAction.HTTP_UPDATEINVOICESTATUS.getCode(), RequestMethod.POST);
+        SignedRequest request = new SignedRequest("https://m.seller.example/lbsapi/lbs/saveShopConfig", HttpAction.HTTP_UPDATEINVOICESTATUS.getCode(), RequestMethod.POST);
         try {
             JSONObject jsonObject= new JSONObject();
             // The server gets 1 or 0, not a boolean.
@@ -148,7 +148,7 @@ public class InvoiceConfigFragment extends BaseCommonFragment{
             Toast.makeText(getContext(),"请选择发票类型",Toast.LENGTH_LONG).show();
             return;
         }
-        SignedRequest request = new SignedRequest("http://m.seller.example/lbsapi/lbs/saveShopConfig", HttpAction.HTTP_UPDATEINVOICETYPE.getCode(), RequestMethod.POST);
+        SignedRequest request = new SignedRequest("https://m.seller.example/lbsapi/lbs/saveShopConfig", HttpAction.HTTP_UPDATEINVOICETYPE.getCode(), RequestMethod.POST);
         try {
             JSONObject jsonObject= new JSONObject();
             // Always 1, because the normal type is the only one offered.

@@ -758,7 +758,7 @@ public class LocalLiveIndexFragment extends BaseCommonFragment implements me.zon
     }
 
     private void requestChatInfo() {
-        final SignedRequest request = new SignedRequest("http://m.shop.example/lbsapi/lbs/queryUserNameAndPassword", HttpAction.HTTP_GET_CHATINFO.getCode(), RequestMethod.POST);
+        final SignedRequest request = new SignedRequest("https://m.shop.example/lbsapi/lbs/queryUserNameAndPassword", HttpAction.HTTP_GET_CHATINFO.getCode(), RequestMethod.POST);
         request.setConnectTimeout(1000 * 100);
         String userName = AppUtils.getSharedString(getActivity().getApplicationContext(), ExtraKey.KEY_USER_ID.getKey());
         if (!TextUtils.isEmpty(userName)) {

@@ -92,7 +92,7 @@ public class NoticeConfigFragment extends BaseCommonFragment {
         }
     }
 
-    private static final String REQUEST_URL = "http://m.seller.example/lbsapi/lbs/saveShopConfig";
+    private static final String REQUEST_URL = "https://m.seller.example/lbsapi/lbs/saveShopConfig";
 
     @OnClick(R.id.saveNotice)
     public void onViewClicked() {

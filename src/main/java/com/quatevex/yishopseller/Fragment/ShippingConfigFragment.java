@@ -102,7 +102,7 @@ public class ShippingConfigFragment extends BaseCommonFragment {
      * Reloads the shop config; the HTTP_SHOPCONFIG success case parses it and redraws the panel.
      */
     private void requestShopConfig() {
-        SignedRequest signedRequest = new SignedRequest("http://m.seller.example/lbsapi/lbs/getShopConfig",
+        SignedRequest signedRequest = new SignedRequest("https://m.seller.example/lbsapi/lbs/getShopConfig",
                 HttpAction.HTTP_SHOPCONFIG.getCode());
         signedRequest.showLoading = true;
         sendRequest(signedRequest);
@@ -294,7 +294,7 @@ public class ShippingConfigFragment extends BaseCommonFragment {
      * Uses the same save endpoint as the full settings, sending only dcStatus as 1 or 0.
      */
     private void updateShippingStatus(boolean status) {
-        SignedRequest signedRequest = new SignedRequest("http://m.seller.example/lbsapi/lbs/saveShopConfig",
+        SignedRequest signedRequest = new SignedRequest("https://m.seller.example/lbsapi/lbs/saveShopConfig",
                 HttpAction.HTTP_UPDATESHIPPINGTATUS.getCode(), RequestMethod.POST);
         JSONObject params = new JSONObject();
         signedRequest.showLoading = true;
@@ -316,7 +316,7 @@ public class ShippingConfigFragment extends BaseCommonFragment {
     }
 
     private void saveShippingConfig() {
-        SignedRequest signedRequest = new SignedRequest("http://m.seller.example/lbsapi/lbs/saveShopConfig",
+        SignedRequest signedRequest = new SignedRequest("https://m.seller.example/lbsapi/lbs/saveShopConfig",
                 HttpAction.HTTP_SAVESHOPCONFIG.getCode(), RequestMethod.POST);
         JSONObject jsonObject = new JSONObject();
 

@@ -585,7 +585,7 @@ public class ShippingHourConfigFragment extends BaseCommonFragment{
     private void saveBusinessSameStatus(boolean isSame) {
         // The request code decides which success branch switches the view.
         int requestCode = isSame?HttpAction.HTTP_UPDATEBUSINESSSAMESTATUS.getCode():HttpAction.HTTP_UPDATEBUSINESSDIFFSTATUS.getCode();
-        SignedRequest request = new SignedRequest("http://m.seller.example/lbsapi/lbs/saveShopConfig", requestCode, RequestMethod.POST);
+        SignedRequest request = new SignedRequest("https://m.seller.example/lbsapi/lbs/saveShopConfig", requestCode, RequestMethod.POST);
         JSONObject jsonObject = new JSONObject();
         request.needSign = true;
         try {

@@ -198,7 +198,7 @@ public class TakeoutConfigFragment extends BaseCommonFragment {
     }
 
     private void requestShopConfig() {
-        SignedRequest signedRequest = new SignedRequest("http://m.seller.example/lbsapi/lbs/getShopConfig", HttpAction.HTTP_SHOPCONFIG.getCode());
+        SignedRequest signedRequest = new SignedRequest("https://m.seller.example/lbsapi/lbs/getShopConfig", HttpAction.HTTP_SHOPCONFIG.getCode());
         signedRequest.needSign = true;
         // Only config loads show the progress dialog. Toggle requests show none.
         progressDialog.show();
@@ -320,7 +320,7 @@ public class TakeoutConfigFragment extends BaseCommonFragment {
     private void updateAutoAccept(boolean open) {
         // Shares saveShopConfig with updateTakeSelf. Only the body key and the HttpAction code
         // differ.
-        SignedRequest signedRequest = new SignedRequest("http://m.seller.example/lbsapi/lbs/saveShopConfig", HttpAction.HTTP_AUTOMATICRECEIPT.getCode(), RequestMethod.POST);
+        SignedRequest signedRequest = new SignedRequest("https://m.seller.example/lbsapi/lbs/saveShopConfig", HttpAction.HTTP_AUTOMATICRECEIPT.getCode(), RequestMethod.POST);
         JSONObject jsonObject = new JSONObject();
         signedRequest.needSign = true;
         try {
@@ -387,7 +387,7 @@ public class TakeoutConfigFragment extends BaseCommonFragment {
     }
 
     private void updateTakeSelf(boolean open) {
-        SignedRequest signedRequest = new SignedRequest("http://m.seller.example/lbsapi/lbs/saveShopConfig", HttpAction.HTTP_TAKESELF.getCode(), RequestMethod.POST);
+        SignedRequest signedRequest = new SignedRequest("https://m.seller.example/lbsapi/lbs/saveShopConfig", HttpAction.HTTP_TAKESELF.getCode(), RequestMethod.POST);
         JSONObject jsonObject = new JSONObject();
         signedRequest.needSign = true;
         try {

@@ -103,7 +103,7 @@ public class BaseCallActivity extends BaseRequestActivity {
         headImage = getIntent().getStringExtra("headimg");
         // Without a name the caller's chat profile is asked for; onSucceed shows it.
         if (TextUtils.isEmpty(nick)) {
-            SignedRequest request = new SignedRequest("http://m.shop.example/lbsapi/lbs/queryUserNameAndPassword", HttpAction.HTTP_GET_CHATINFO.getCode(), RequestMethod.POST);
+            SignedRequest request = new SignedRequest("https://m.shop.example/lbsapi/lbs/queryUserNameAndPassword", HttpAction.HTTP_GET_CHATINFO.getCode(), RequestMethod.POST);
             request.setDefineRequestBodyForJson("{\"userName\":\"" + getIntent().getStringExtra("username") + "\"}");
             addRequest(request);
         }
