@@ -7,23 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.hyphenate.EMConnectionListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.lyzb.jbxsj.R;
 import com.quatevex.yishopseller.Activity.im.VoiceCallActivity;
+import com.quatevex.yishopseller.Fragment.ConversationListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -107,6 +115,26 @@ public class ChatTest {
                 return call.isFinishing();
             }
         });
+    }
+
+    /** After the chat account is taken over on another device, the home screen saved and restored keeps its chat tab. */
+    @Test
+    public void theHomeComesBackAfterAChatConflict() throws Exception {
+        Activity home = loggedInToChat();
+        ((ViewGroup) home.findViewById(R.id.activity_root_tabBar)).getChildAt(3).performClick();
+        AppDriver.settle();
+        Field listener = ConversationListFragment.class.getDeclaredField("connectionListener");
+        listener.setAccessible(true);
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ConversationListFragment) {
+                ((EMConnectionListener) listener.get(fragment)).onDisconnected(206); // logged in elsewhere
+            }
+        }
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, state);
+        ActivityController<? extends Activity> restored = Robolectric.buildActivity(home.getClass(), home.getIntent()).setup(state);
+        assertTrue(restored.get().findViewById(R.id.activity_root_tabBar) != null);
+        restored.pause().stop().destroy();
     }
 
     private static Activity loggedInToChat() throws Exception {

@@ -101,6 +101,8 @@ public class ConversationListFragment extends BaseCommonFragment implements EMMe
         if (savedInstanceState != null) {
             boolean isConflict = savedInstanceState.getBoolean("isConflict", false);
             if (isConflict) {
+                conflict = true;
+                super.onActivityCreated(savedInstanceState);
                 return;
             }
         }
@@ -219,7 +221,7 @@ public class ConversationListFragment extends BaseCommonFragment implements EMMe
     @Override
     public void onResume() {
         super.onResume();
-        if (!hidden) {
+        if (!hidden && !conflict) {
             refreshConversations();
         }
     }
