@@ -189,6 +189,7 @@ public class GoodsTest {
         tap(item(library, "有机乌龙茶 250g"), "导入");
         Activity importing = open(library, null);
         assertEquals("68.00", text(importing, R.id.fragment_goods_import_goods_price_valueEditText));
+        type(importing, R.id.fragment_goods_import_goods_price_valueEditText, "66.50");
         type(importing, R.id.fragment_goods_import_goods_inventory_valueEditText, "30");
         Activity freight = forResult(importing, R.id.fragment_goods_import_shipping_templatesRelativeLayout);
         choose(freight, "江浙沪包邮，其他地区10元");
@@ -202,6 +203,7 @@ public class GoodsTest {
         assertEquals("7001", added.getString("lib_goods_id"));
         assertEquals("72", added.getString("freight_id"));
         assertEquals(30, added.getIntValue("goods_number"));
+        assertEquals(66.5, added.getDoubleValue("goods_price"), 0);
         assertTrue(importing.isFinishing());
         AppDriver.settle();
         assertTrue(AppDriver.texts(item(library, "有机乌龙茶 250g")).contains("重新导入"));

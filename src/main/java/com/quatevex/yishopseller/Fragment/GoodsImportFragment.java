@@ -186,6 +186,7 @@ public class GoodsImportFragment extends CommonFragment {
      */
     private void submitImport() {
 
+        goodsPrice = mGoodsPriceValueTextView.getText().toString();
         goodsInventory = mGoodsInventoryValueEditText.getText().toString();
         if (AppUtils.isEmptyText(goodsPrice)) {
             ToastUtil.Toaster.showToast(getActivity(), "");
