@@ -716,6 +716,8 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
 
             @Override
             public void onFailure() {
+                loadingDialog.dismiss();
+                showToast(getString(R.string.uploadError, ""));
             }
 
         });
@@ -772,11 +774,11 @@ public class ShopConfigFragment extends BaseCommonFragment implements ImagePicke
 
         ResponseUploadImageModel uploadImageModel = JsonParser.fromJson(result, ResponseUploadImageModel.class);
 
-        // Local -> response model
-
-        configModel.data.model.shop_logo = uploadImageModel.data.path;
-
         if (uploadImageModel.code == 0) {
+
+            // Local -> response model
+
+            configModel.data.model.shop_logo = uploadImageModel.data.path;
 
             // Hard code for the field : Shop[shop_logo]
             updateColumn("Shop[shop_logo]", uploadImageModel.data.path);
