@@ -1,16 +1,17 @@
 package com.quatevex.yishopseller.ViewHolder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.lyzb.jbxsj.R;
 
 /**
- * No constructor here calls ButterKnife.bind, so both fields stay null until its binder fills
- * them.
+ * The constructor binds both fields through ButterKnife.
  */
 public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
@@ -19,7 +20,8 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.item_category_checkImageView)
     public ImageView checkImageView;
 
-    protected CategoryViewHolder() {
-        super(null);
+    protected CategoryViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

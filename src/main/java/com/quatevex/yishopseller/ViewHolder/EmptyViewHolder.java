@@ -1,10 +1,12 @@
 package com.quatevex.yishopseller.ViewHolder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.lyzb.jbxsj.R;
 
@@ -22,7 +24,8 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only subclasses and this package can create it.
      */
-    protected EmptyViewHolder() {
-        super(null);
+    protected EmptyViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.lyzb.jbxsj.R;
 import com.quatevex.common.View.CommonRecyclerView;
@@ -55,10 +56,10 @@ public class FreeOrderViewHolder extends RecyclerView.ViewHolder {
     public View buttonLineView;
 
     /**
-     * Protected and passes null up to RecyclerView.ViewHolder, so only subclasses and this package
-     * can create one.
+     * Protected, so only subclasses and this package can create one.
      */
-    protected FreeOrderViewHolder() {
-        super(null);
+    protected FreeOrderViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -1,10 +1,12 @@
 package com.quatevex.yishopseller.ViewHolder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.lyzb.jbxsj.R;
 
@@ -21,7 +23,8 @@ public class PayedStatisticsHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.item_play_frequency_layout)
     public RelativeLayout layout;
 
-    protected PayedStatisticsHolder() {
-        super(null);
+    protected PayedStatisticsHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -1,10 +1,12 @@
 package com.quatevex.yishopseller.ViewHolder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.lyzb.jbxsj.R;
 
@@ -23,7 +25,8 @@ public class SaleStatisticsHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.item_play_frequency_layout)
     public RelativeLayout layout;
 
-    protected SaleStatisticsHolder() {
-        super(null);
+    protected SaleStatisticsHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
