@@ -29,6 +29,7 @@ import com.quatevex.yishopseller.constant.ExtraKey;
 import com.quatevex.yishopseller.constant.HttpAction;
 import com.quatevex.yishopseller.constant.RequestCode;
 import com.quatevex.yishopseller.ResponseModel.Courier.CourierInfoModel;
+import com.quatevex.yishopseller.ResponseModel.Courier.CourierModel;
 import com.quatevex.yishopseller.ResponseModel.Courier.ResponseCourierModel;
 import com.quatevex.yishopseller.Util.AppUtils;
 import com.yolanda.nohttp.RequestMethod;
@@ -167,12 +168,14 @@ public class CourierListFragment extends CommonFragment implements me.zongren.pu
                 ResponseCourierModel responseModel = JsonParser.fromJson(jsonString, ResponseCourierModel.class);
 
                 if (AppUtils.isEmpty(responseModel.data)) {
-                    responseModel.data.list = new ArrayList<CourierInfoModel>();
+                    responseModel.data = new CourierModel();
                     mRecyclerView.handleEmptyData();
+                    mPullableLayout.topComponent.finish(Result.SUCCEED);
                 } else {
                     if (AppUtils.isEmpty(responseModel.data.list)) {
                         responseModel.data.list = new ArrayList<CourierInfoModel>();
                         mRecyclerView.handleEmptyData();
+                        mPullableLayout.topComponent.finish(Result.SUCCEED);
                     } else {
                         pageCount = responseModel.data.page.page_count;
                         adapter.couriers.addAll(responseModel.data.list);
