@@ -186,10 +186,10 @@ public class OrderEditPriceAdapter extends RecyclerView.Adapter {
         // the total's parse fails.
         try {
             // Discount = change_amount + discount_fee. Total = goods_amount + shipping + cash_more
-            // − discount − store_card_price, e.g. 100 + 10 + 0 − (5 + 3) − 20 = 82.0.
+            // − discount − store_card_price − surplus, e.g. 100 + 10 + 0 − (5 + 3) − 20 − 2 = 80.0.
             discount_fee = (Float.parseFloat(orderInfoModel.change_amount) + Float.parseFloat(orderInfoModel.discount_fee));
             result = String.valueOf((Float.parseFloat(orderInfoModel.goods_amount) + Float.parseFloat(shippingFee)) + Float.parseFloat(orderInfoModel.cash_more)
-                    - discount_fee-Float.parseFloat(orderInfoModel.store_card_price));
+                    - discount_fee-Float.parseFloat(orderInfoModel.store_card_price)-Float.parseFloat(orderInfoModel.surplus));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
