@@ -155,7 +155,9 @@ public class EditWaybillFragment extends CommonFragment {
                     }
                 }
                 logisticsAdapter.items.addAll(logisticsModel.data.shipping_list);
-                logisticsAdapter.items.get(choicePosition).mChoice = "1";
+                if (size > 0) {
+                    logisticsAdapter.items.get(choicePosition).mChoice = "1";
+                }
                 break;
             case HTTP_PUBLISH_CHOICE_LOGISTICS:
                 ResponseCommonModel commonModel = JsonParser.fromJson(result, ResponseCommonModel.class);
