@@ -1,5 +1,6 @@
 package com.quatevex.yishopseller.ViewHolder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,10 +29,10 @@ public class OrderDetailsGoodsViewHolder extends BaseViewHolder {
     public TextView orderDetailsGoodsOrderStatusTextView;
 
     /**
-     * Protected, so only subclasses and code in this package can create one. It passes null to
-     * BaseViewHolder and binds no views itself.
+     * Protected, so only subclasses and code in this package can create one. BaseViewHolder binds
+     * the row view.
      */
-    protected OrderDetailsGoodsViewHolder() {
-        super(null);
+    protected OrderDetailsGoodsViewHolder(View itemView) {
+        super(itemView);
     }
 }
