@@ -170,12 +170,10 @@ public class CourierListFragment extends CommonFragment implements me.zongren.pu
                 if (AppUtils.isEmpty(responseModel.data)) {
                     responseModel.data = new CourierModel();
                     mRecyclerView.handleEmptyData();
-                    mPullableLayout.topComponent.finish(Result.SUCCEED);
                 } else {
                     if (AppUtils.isEmpty(responseModel.data.list)) {
                         responseModel.data.list = new ArrayList<CourierInfoModel>();
                         mRecyclerView.handleEmptyData();
-                        mPullableLayout.topComponent.finish(Result.SUCCEED);
                     } else {
                         pageCount = responseModel.data.page.page_count;
                         adapter.couriers.addAll(responseModel.data.list);
@@ -188,11 +186,11 @@ public class CourierListFragment extends CommonFragment implements me.zongren.pu
                             }
                         }
                         adapter.notifyDataSetChanged();
-                        //刷新自己
-                        if (pageIndex == 1) {
-                            mPullableLayout.topComponent.finish(Result.SUCCEED);//刷新成功
-                        }
                     }
+                }
+                //刷新自己
+                if (pageIndex == 1) {
+                    mPullableLayout.topComponent.finish(Result.SUCCEED);//刷新成功
                 }
                 break;
             default:
