@@ -40,10 +40,6 @@ public class LogisticsServiceAdapter extends RecyclerView.Adapter {
      * Static, so it holds the last non-empty courier list bound by any instance.
      */
     public static ArrayList<CourierInfoModel> courierList;
-    /**
-     * Set once rangeAdapter has been attached to a competition row's list.
-     */
-    private boolean rangeAttached;
 
     public LogisticsServiceAdapter(Context context) {
         this.context = context;
@@ -223,7 +219,6 @@ public class LogisticsServiceAdapter extends RecyclerView.Adapter {
             // not hold it yet. Later binds only replace its ranges and refresh it, while the layout
             // manager is still replaced on every bind.
             viewHolder.commonRecyclerView.setAdapter(rangeAdapter);
-            rangeAttached = true;
         }
         if (items.get(position) != null) {
             rangeAdapter.items = ((ViewLogisticsServiceCompetitionModel) items.get(position)).value.ranges;

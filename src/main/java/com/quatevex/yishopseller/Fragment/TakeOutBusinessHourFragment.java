@@ -68,10 +68,9 @@ public class TakeOutBusinessHourFragment extends BaseCommonFragment {
     private List<BusinessDay> businessDays;
     /**
      * Only one pending delete is tracked. A second delete sent before the first response arrives
-     * overwrites this position.
+     * overwrites this row.
      */
-    private int pendingDeletePosition;// 当前删除的时间段位置
-    private BusinessDay pendingDeleteDay;
+    private BusinessDay pendingDeleteDay;// 当前删除的时间段
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -313,7 +312,6 @@ public class TakeOutBusinessHourFragment extends BaseCommonFragment {
     // 删除时间段
     private void deleteBusinessDay(int position) {
         int id = businessDays.get(position).getId();
-        pendingDeletePosition = position;
         // Rows with a positive id go through the delete API first. Any other row is dropped
         // locally with no request.
         if (id > 0) {
