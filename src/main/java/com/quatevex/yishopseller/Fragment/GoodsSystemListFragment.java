@@ -244,7 +244,7 @@ public class GoodsSystemListFragment extends BaseCommonFragment implements me.zo
                 progressDialog.dismiss();
                 listModel = JsonParser.fromJson(mResult, Model.class);
                 // Only page-1 loads come from a top pull, so only they report SUCCEED to
-                // mPullLayout.b.
+                // mPullLayout's top component.
                 if (currentPage == 1) {
                     mPullLayout.topComponent.finish(me.zongren.pullablelayout.constant.Result.SUCCEED);
                 }

@@ -161,17 +161,15 @@ public class MessageListNoticeFragment extends CommonFragment implements OnPullL
                 if (messageModel.code == 0) {
                     currentPage = messageModel.data.page.cur_page;
                     pageCount = messageModel.data.page.page_count;
+                    mTextViewOne.setText("系统公告(" + messageModel.data.sys_msg_cnt + ")");
+                    mTextViewTwo.setText("站内信(" + messageModel.data.int_msg_cnt + ")");
                     if (!AppUtils.isEmptyList(messageModel.data.list)) {
                         messageAdapter.setItems(messageModel.data.list);
                         messageAdapter.notifyDataSetChanged();
                         mNullRelativeLayout.setVisibility(View.GONE);
-                        mTextViewOne.setText("系统公告(" + messageModel.data.sys_msg_cnt + ")");
-                        mTextViewTwo.setText("站内信(" + messageModel.data.int_msg_cnt + ")");
                     } else {
                         messageAdapter.getItems().clear();
                         messageAdapter.notifyDataSetChanged();
-                        mTextViewOne.setText("系统公告(" + messageModel.data.sys_msg_cnt + ")");
-                        mTextViewTwo.setText("站内信(" + messageModel.data.int_msg_cnt + ")");
                         mNullRelativeLayout.setVisibility(View.VISIBLE);
                     }
                     mPullableLayout.topComponent.finish(Result.SUCCEED);
@@ -185,18 +183,16 @@ public class MessageListNoticeFragment extends CommonFragment implements OnPullL
                 if (messageModel.code == 0) {
                     currentPage = messageModel.data.page.cur_page;
                     pageCount = messageModel.data.page.page_count;
+                    mTextViewOne.setText("系统公告(" + messageModel.data.sys_msg_cnt + ")");
+                    mTextViewTwo.setText("站内信(" + messageModel.data.int_msg_cnt + ")");
                     if (!AppUtils.isEmptyList(messageModel.data.list)) {
                         messageAdapter.setItems(messageModel.data.list);
                         messageAdapter.notifyDataSetChanged();
                         mNullRelativeLayout.setVisibility(View.GONE);
                         mListView.setEmptyView(mNullRelativeLayout);
-                        mTextViewOne.setText("系统公告(" + messageModel.data.sys_msg_cnt + ")");
-                        mTextViewTwo.setText("站内信(" + messageModel.data.int_msg_cnt + ")");
                     } else {
                         messageAdapter.getItems().clear();
                         messageAdapter.notifyDataSetChanged();
-                        mTextViewOne.setText("系统公告(" + messageModel.data.sys_msg_cnt + ")");
-                        mTextViewTwo.setText("站内信(" + messageModel.data.int_msg_cnt + ")");
                         mNullRelativeLayout.setVisibility(View.VISIBLE);
                     }
                 }else if(messageModel.code==403){
